@@ -1,0 +1,26 @@
+package velbezo.util.CustomActions;
+
+import com.megacrit.cardcrawl.actions.AbstractGameAction;
+
+/**
+ * Sets the static GenieAllowed flag when this action's turn in the queue comes, not when it is
+ * built.
+ */
+public class GenieBooleanAction extends AbstractGameAction
+{
+    public static boolean GenieAllowed = true;
+
+    private final boolean b;
+
+    public GenieBooleanAction(boolean b)
+    {
+        this.b = b;
+    }
+
+    public void update()
+
+    {
+        GenieAllowed = b;
+        isDone = true;
+    }
+}
