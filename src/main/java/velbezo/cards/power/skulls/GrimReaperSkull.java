@@ -1,0 +1,44 @@
+package velbezo.cards.power.skulls;
+
+import com.megacrit.cardcrawl.actions.common.ApplyPowerAction;
+import com.megacrit.cardcrawl.cards.AbstractCard;
+import com.megacrit.cardcrawl.characters.AbstractPlayer;
+import com.megacrit.cardcrawl.monsters.AbstractMonster;
+
+import velbezo.VelbeZoMod;
+import velbezo.cards.BaseCard;
+import velbezo.powers.custompowers.skulls.GrimReaperPower;
+import velbezo.util.CardInfo;
+
+import skulmod.CustomTags;
+import skulmod.character.LittleBone;
+
+/**
+ * A skull of the skull character mod's skull system. Playing it gives GrimReaperPower.
+ */
+public class GrimReaperSkull extends BaseCard {
+    private static final CardInfo cardInfo = new CardInfo(
+            "GrimReaperSkull",
+            1, // Cost
+            CardType.POWER,
+            CardTarget.NONE,
+            CardRarity.SPECIAL,
+            LittleBone.Enums.CARD_COLOR
+    );
+    public static final String ID = VelbeZoMod.makeID(cardInfo.baseId);
+
+    public GrimReaperSkull() {
+        super(cardInfo);
+        tags.add(CustomTags.Skull);
+    }
+
+    @Override
+    public void use(AbstractPlayer p, AbstractMonster m) {
+        addToBot(new ApplyPowerAction(p, p, new GrimReaperPower(p, 1)));
+    }
+
+    @Override
+    public AbstractCard makeCopy() {
+        return new GrimReaperSkull();
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the card game: a combat visual effect (nothing is shown).
+package com.megacrit.cardcrawl.vfx.combat;
+
+import com.megacrit.cardcrawl.vfx.AbstractGameEffect;
+
+public class LightningOrbPassiveEffect extends AbstractGameEffect {
+    public LightningOrbPassiveEffect(float x, float y) {
+    }
+}

@@ -1,0 +1,33 @@
+// Stand-in for the multiplayer mod: the body of a lobby member as an ally creature (not in the room's monsters).
+package spireTogether.monsters;
+
+import com.megacrit.cardcrawl.monsters.AbstractMonster;
+import com.megacrit.cardcrawl.potions.AbstractPotion;
+import com.megacrit.cardcrawl.stances.AbstractStance;
+import com.megacrit.cardcrawl.stances.NeutralStance;
+import spireTogether.network.P2P.P2PPlayer;
+
+import java.util.ArrayList;
+
+public class CharacterEntity extends AbstractMonster {
+    public Integer playerID;
+    public AbstractStance stance = new NeutralStance();
+    public ArrayList<AbstractPotion> potions = new ArrayList<>();
+
+    public CharacterEntity(P2PPlayer p) {
+        super(p.username, "CharacterEntity", 50, 0.0F, 0.0F, 120.0F, 160.0F, null, 0.0F, 0.0F);
+        playerID = p.id;
+    }
+
+    public void addPotion(AbstractPotion potion) {
+        potions.add(potion);
+    }
+
+    @Override
+    public void takeTurn() {
+    }
+
+    @Override
+    protected void getMove(int num) {
+    }
+}
