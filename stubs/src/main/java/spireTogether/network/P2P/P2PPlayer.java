@@ -44,8 +44,10 @@ public class P2PPlayer {
         cards.computeIfAbsent(group, g -> new ArrayList<>()).add(card);
     }
 
+    /** Recorded, and shown on its entity as that player's client would show it. */
     public void addPower(AbstractPower power) {
         powers.add(power);
+        entity.powers.add(power);
     }
 
     public void addBlock(int amount) {
@@ -62,6 +64,7 @@ public class P2PPlayer {
 
     public void switchStance(AbstractStance newStance) {
         stance = newStance;
+        entity.stance = newStance;
     }
 
     public boolean hasRelic(String relicId) {

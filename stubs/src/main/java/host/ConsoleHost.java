@@ -1,0 +1,180 @@
+// Console host of the game stand-in: starts it with the mod loaded and plays one command a line
+// from standard input, printing the state after each (see the README for the commands).
+package host;
+
+import basemod.BaseMod;
+import com.megacrit.cardcrawl.actions.common.DamageAction;
+import com.megacrit.cardcrawl.cards.AbstractCard;
+import com.megacrit.cardcrawl.cards.DamageInfo;
+import com.megacrit.cardcrawl.core.AbstractCreature;
+import com.megacrit.cardcrawl.dungeons.AbstractDungeon;
+import com.megacrit.cardcrawl.monsters.AbstractMonster;
+import com.megacrit.cardcrawl.orbs.AbstractOrb;
+import com.megacrit.cardcrawl.potions.AbstractPotion;
+import com.megacrit.cardcrawl.powers.AbstractPower;
+import com.megacrit.cardcrawl.relics.AbstractRelic;
+import com.megacrit.cardcrawl.screens.CardChoice;
+import dLib.util.PersistentActionManager;
+import skulmod.character.LittleBone;
+import spireTogether.SpireTogetherMod;
+import spireTogether.network.P2P.P2PManager;
+import spireTogether.network.P2P.P2PMessageAnalyzer;
+import spireTogether.network.P2P.P2PPlayer;
+import spireTogether.util.NetworkMessage;
+import theUnchainedMod.characters.TheUnchained;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+public class ConsoleHost {
+    /** A plain monster for the console: it hits the player for 6 each turn. */
+    public static class Dummy extends AbstractMonster {
+        public Dummy(String name, int hp) {
+            super(name, name, hp, 0f, 0f, 120f, 120f, null, 0f, 0f);
+        }
+
+        @Override
+        public void takeTurn() {
+            addToBot(new DamageAction(AbstractDungeon.player, new DamageInfo(this, 6)));
+        }
+
+        @Override
+        protected void getMove(int num) {
+        }
+    }
+
+    public static void main(String[] args) throws Exception {
+        Boot.newRun(new LittleBone());
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        for (String line; (line = in.readLine()) != null; ) {
+            if (line.trim().isEmpty()) continue;
+            System.out.println("> " + line);
+            try {
+                System.out.println(run(line.trim().split("\\s+")));
+            } catch (RuntimeException e) {
+                System.out.println("error: " + e);
+            }
+        }
+        System.exit(0);
+    }
+
+    /** Runs one command and returns the state, or a line saying why it was refused. */
+    public static String run(String... a) {
+        String refused = command(a);
+        AbstractDungeon.actionManager.run();
+        PersistentActionManager.runAll();
+        return refused != null ? refused : state();
+    }
+
+    private static String command(String[] a) {
+        switch (a[0]) {
+            case "skul": Boot.newRun(new LittleBone()); break;
+            case "unchained": Boot.newRun(new TheUnchained()); break;
+            case "players": SpireTogetherMod.setPlayers(Integer.parseInt(a[1])); break;
+            case "monster":
+                Dummy m = new Dummy(a[1], Integer.parseInt(a[2]));
+                if (AbstractDungeon.getMonsters().monsters.isEmpty()) AbstractDungeon.startCombat(m);
+                else AbstractDungeon.addMonster(m);
+                break;
+            case "hand":
+                AbstractCard c = BaseMod.getCard(a[1]);
+                if (c == null) return "no card " + a[1];
+                AbstractDungeon.player.hand.addToTop(c);
+                c.applyPowers();
+                break;
+            case "play":
+                AbstractCard card = AbstractDungeon.player.hand.group.get(Integer.parseInt(a[1]));
+                if (!AbstractDungeon.playCard(card, (AbstractMonster) target(a))) return "can't play " + card.name;
+                break;
+            case "choose":
+                if (!CardChoice.choose(Integer.parseInt(a[1]))) return "no such choice";
+                break;
+            case "relic":
+                AbstractRelic r = BaseMod.getRelic(a[1]);
+                if (r == null) return "no relic " + a[1];
+                r.obtain();
+                break;
+            case "potion":
+                AbstractPotion p = BaseMod.getPotion(a[1]);
+                if (p == null) return "no potion " + a[1];
+                AbstractDungeon.player.obtainPotion(p);
+                break;
+            case "use":
+                AbstractPotion used = AbstractDungeon.player.potions.remove(Integer.parseInt(a[1]));
+                used.use(target(a));
+                break;
+            case "end": AbstractDungeon.endTurn(); break;
+            case "kill":
+                if (a[1].startsWith("p")) player(a[1]).setHealthStatus(P2PPlayer.HealthStatus.DEAD);
+                else AbstractDungeon.getMonsters().monsters.get(Integer.parseInt(a[1])).die();
+                break;
+            case "win": AbstractDungeon.victory(); break;
+            case "msg":
+                NetworkMessage msg = new NetworkMessage(a[2], a.length > 3 ? value(a[3]) : null);
+                msg.senderID = Integer.parseInt(a[1]);
+                P2PMessageAnalyzer.AnalyzeMessage(msg);
+                break;
+            case "state": break;
+            default: return "unknown command " + a[0];
+        }
+        return null;
+    }
+
+    /** The command's TARGET: a monster's index, or pK for player K's body; none when absent. */
+    private static AbstractCreature target(String[] a) {
+        if (a.length < 3) return null;
+        if (a[2].startsWith("p")) return player(a[2]).GetEntity();
+        return AbstractDungeon.getMonsters().monsters.get(Integer.parseInt(a[2]));
+    }
+
+    private static P2PPlayer player(String pK) {
+        return P2PManager.GetPlayer(Integer.parseInt(pK.substring(1)));
+    }
+
+    private static Object value(String v) {
+        if (v.matches("-?\\d+")) return Integer.parseInt(v);
+        if (v.length() == 36 && v.charAt(8) == '-') return UUID.fromString(v);
+        return v;
+    }
+
+    public static String state() {
+        AbstractDungeon.player.hand.group.forEach(AbstractCard::applyPowers);
+        StringBuilder b = new StringBuilder();
+        b.append(creature(AbstractDungeon.player)).append(" energy=").append(com.megacrit.cardcrawl.ui.panels.EnergyPanel.totalCount)
+                .append(" stance=").append(AbstractDungeon.player.stance.ID).append('\n');
+        b.append("  orbs: ");
+        for (AbstractOrb o : AbstractDungeon.player.orbs) b.append(o.ID).append('(').append(o.passiveAmount).append('/').append(o.evokeAmount).append(") ");
+        b.append("\n  hand: ").append(cards(AbstractDungeon.player.hand.group));
+        b.append("\n  draw ").append(AbstractDungeon.player.drawPile.size()).append(", discard ").append(AbstractDungeon.player.discardPile.size())
+                .append(", exhaust ").append(AbstractDungeon.player.exhaustPile.size()).append("; deck: ").append(cards(AbstractDungeon.player.masterDeck.group));
+        b.append("\n  relics:");
+        for (AbstractRelic r : AbstractDungeon.player.relics) b.append(' ').append(r.relicId);
+        b.append("; potions:");
+        for (AbstractPotion p : AbstractDungeon.player.potions) b.append(' ').append(p.ID);
+        b.append("; rewards:");
+        for (AbstractRelic r : AbstractDungeon.getCurrRoom().rewards) b.append(' ').append(r.relicId);
+        List<AbstractMonster> ms = AbstractDungeon.getMonsters().monsters;
+        for (int i = 0; i < ms.size(); i++) b.append("\n  monster ").append(i).append(": ").append(creature(ms.get(i)));
+        if (SpireTogetherMod.isConnected)
+            for (P2PPlayer p : P2PManager.players) if (p != P2PManager.GetSelf()) b.append("\n  player ").append(p);
+        if (CardChoice.pending != null) b.append("\n  choose (").append(CardChoice.pending.prompt).append("): ").append(cards(CardChoice.pending.options));
+        return b.toString();
+    }
+
+    private static String creature(AbstractCreature c) {
+        StringBuilder b = new StringBuilder(c.name + " hp=" + c.currentHealth + "/" + c.maxHealth + " block=" + c.currentBlock);
+        if (c.isDead) b.append(" dead");
+        b.append(" powers=[");
+        for (AbstractPower p : c.powers) b.append(p.ID).append(':').append(p.amount).append(' ');
+        return b.append(']').toString().replace(" ]", "]");
+    }
+
+    private static String cards(ArrayList<AbstractCard> group) {
+        StringBuilder b = new StringBuilder();
+        for (int i = 0; i < group.size(); i++) b.append(i).append(':').append(group.get(i).name).append(group.get(i).baseDamage > 0 ? "(" + group.get(i).damage + ")" : "").append(' ');
+        return b.toString();
+    }
+}
