@@ -115,6 +115,8 @@ public class P2PPlayer {
         b.append("] messages=[");
         for (NetworkMessage m : messages)
             b.append(m.request).append('=').append(m.object instanceof Object[] ? Arrays.toString((Object[]) m.object) : m.object).append(' ');
+        b.append("] potions=[");
+        for (com.megacrit.cardcrawl.potions.AbstractPotion p : entity.potions) b.append(p.ID).append(' ');
         return b.append(']').toString().replace(" ]", "]");
     }
 }
