@@ -20,6 +20,7 @@ import spireTogether.SpireTogetherMod;
 import spireTogether.network.P2P.P2PManager;
 import spireTogether.network.P2P.P2PMessageAnalyzer;
 import spireTogether.network.P2P.P2PPlayer;
+import spireTogether.network.objects.items.NetworkCard;
 import spireTogether.util.NetworkMessage;
 import theUnchainedMod.characters.TheUnchained;
 
@@ -91,6 +92,11 @@ public class ConsoleHost {
                 break;
             case "choose":
                 if (!CardChoice.choose(Integer.parseInt(a[1]))) return "no such choice";
+                break;
+            case "deck":
+                AbstractCard dc = BaseMod.getCard(a[2]);
+                if (dc == null) return "no card " + a[2];
+                player(a[1]).deck.add(NetworkCard.Generate(dc));
                 break;
             case "relic":
                 AbstractRelic r = BaseMod.getRelic(a[1]);
