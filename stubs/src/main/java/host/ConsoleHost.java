@@ -3,6 +3,7 @@
 package host;
 
 import basemod.BaseMod;
+import com.evacipated.cardcrawl.mod.stslib.fields.creatures.TempHPField;
 import com.megacrit.cardcrawl.actions.common.DamageAction;
 import com.megacrit.cardcrawl.cards.AbstractCard;
 import com.megacrit.cardcrawl.cards.DamageInfo;
@@ -166,6 +167,7 @@ public class ConsoleHost {
 
     private static String creature(AbstractCreature c) {
         StringBuilder b = new StringBuilder(c.name + " hp=" + c.currentHealth + "/" + c.maxHealth + " block=" + c.currentBlock);
+        if (TempHPField.tempHp.get(c) > 0) b.append(" temp=").append(TempHPField.tempHp.get(c));
         if (c.isDead) b.append(" dead");
         b.append(" powers=[");
         for (AbstractPower p : c.powers) b.append(p.ID).append(':').append(p.amount).append(' ');
