@@ -4,6 +4,7 @@ import host.Play;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import skulmod.util.CustomActions.SkullActions.ChooseASkull;
+import velbezo.VelbeZoMod;
 import velbezo.orbs.GenieOrb;
 import velbezo.util.CustomActions.GenieBooleanAction;
 
@@ -14,8 +15,10 @@ class GeneTest extends Play {
     @BeforeEach
     void gene() {
         ChooseASkull.ActiveSkull = null;
+        VelbeZoMod.TeamDrawnThisTurn = 0; // Excalibur adds it, and only a held Unknown King resets it
         GenieBooleanAction.GenieAllowed = true;
-        run("monster Louse 30", "msg 2 SkulSwap", "choose 7");
+        run("monster Louse 30");
+        Swap.to("GeneSkull");
     }
 
     @Test

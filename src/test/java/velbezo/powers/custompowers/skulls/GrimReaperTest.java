@@ -12,6 +12,7 @@ import skulmod.util.CustomActions.SkullActions.SwapAction;
 import spireTogether.network.P2P.P2PManager;
 import spireTogether.network.P2P.P2PPlayer;
 import spireTogether.util.NetworkMessage;
+import velbezo.VelbeZoMod;
 import velbezo.cards.power.skulls.GrimReaperSkull;
 import velbezo.powers.custompowers.Embrace;
 import velbezo.powers.custompowers.Ferryman;
@@ -26,6 +27,7 @@ class GrimReaperTest extends Play {
     @BeforeEach
     void lobby() {
         ChooseASkull.ActiveSkull = null;
+        VelbeZoMod.TeamDrawnThisTurn = 0; // Excalibur adds it, and only a held Unknown King resets it
         run("players 3", "monster Louse 5", "monster Slime 30");
     }
 

@@ -5,12 +5,12 @@ import basemod.helpers.TooltipInfo;
 import com.megacrit.cardcrawl.actions.watcher.ChangeStanceAction;
 import com.megacrit.cardcrawl.cards.AbstractCard;
 import com.megacrit.cardcrawl.dungeons.AbstractDungeon;
-import com.megacrit.cardcrawl.screens.CardChoice;
 import com.megacrit.cardcrawl.ui.panels.EnergyPanel;
 import host.Play;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import skulmod.util.CustomActions.SkullActions.ChooseASkull;
+import velbezo.VelbeZoMod;
 import velbezo.powers.custompowers.FlameSpirits;
 import velbezo.stances.CombustionStance;
 
@@ -21,14 +21,8 @@ class LivingArmorTest extends Play {
     @BeforeEach
     void room() {
         ChooseASkull.ActiveSkull = null;
+        VelbeZoMod.TeamDrawnThisTurn = 0; // Excalibur adds it, and only a held Unknown King resets it
         run("monster Louse 30", "monster Slime 30");
-    }
-
-    private static void swapTo(String skull) {
-        run("msg 2 SkulSwap");
-        int i = 0;
-        while (!CardChoice.pending.options.get(i).cardID.equals("velbezo:" + skull)) i++;
-        run("choose " + i);
     }
 
     private static int flameSpirits() {
@@ -46,7 +40,7 @@ class LivingArmorTest extends Play {
 
     @Test
     void flameSpiritsFillToCombustionWhoseAttackHitsAgainBurnsAndLeaves() {
-        swapTo("LivingArmorSkull");
+        Swap.to("LivingArmorSkull");
         AbstractCard skull = ChooseASkull.ActiveSkull;
         TooltipInfo tip = CardModifierManager.modifiers(skull).get(0).additionalTooltips(skull).get(0);
         assertEquals("Combustion", tip.title);
@@ -91,12 +85,12 @@ class LivingArmorTest extends Play {
     @Test
     void inMultiplayerTheArmorSwapPutsEveryoneInCombustionOnceAnyoneIsInIt() {
         run("players 3");
-        swapTo("LivingArmorSkull");
+        Swap.to("LivingArmorSkull");
         assertNull(other(2).stance);
         assertEquals("Neutral", stance());
         other(3).switchStance(new CombustionStance());
-        swapTo("GeneSkull");
-        swapTo("LivingArmorSkull");
+        Swap.to("GeneSkull");
+        Swap.to("LivingArmorSkull");
         assertEquals(CombustionStance.STANCE_ID, stance());
         assertEquals(CombustionStance.STANCE_ID, other(2).stance.ID);
     }

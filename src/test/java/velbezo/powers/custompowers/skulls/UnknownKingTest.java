@@ -1,8 +1,8 @@
 package velbezo.powers.custompowers.skulls;
 
 import com.megacrit.cardcrawl.cards.CardGroup;
-import com.megacrit.cardcrawl.screens.CardChoice;
 import host.Play;
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import skulmod.util.CustomActions.SkullActions.ChooseASkull;
@@ -24,11 +24,9 @@ class UnknownKingTest extends Play {
         run("players 3", "monster Louse 40");
     }
 
-    private static void swapTo(String skull) {
-        run("msg 2 SkulSwap");
-        int i = 0;
-        while (!CardChoice.pending.options.get(i).cardID.equals("velbezo:" + skull)) i++;
-        run("choose " + i);
+    @AfterEach
+    void noTeamDraws() {
+        VelbeZoMod.TeamDrawnThisTurn = 0;
     }
 
     private static int mana() {
@@ -53,7 +51,7 @@ class UnknownKingTest extends Play {
 
     @Test
     void drawsFeedManaAndTheSwapGivesVivianUntilManaIsCappedThenExcalibur() {
-        swapTo("UnknownKingSkull");
+        Swap.to("UnknownKingSkull");
         assertEquals("velbezo:Vivian", p().hand.getTopCard().cardID);
         run("play 0");
         assertEquals("velbezo:Excalibur", p().hand.getTopCard().cardID);
@@ -69,8 +67,8 @@ class UnknownKingTest extends Play {
         run("msg 3 SkulKingDraw 98", "msg 2 SkulBonepile 1");
         assertEquals(100, mana());
         assertEquals("HAND", arthurianLight());
-        swapTo("GeneSkull");
-        swapTo("UnknownKingSkull");
+        Swap.to("GeneSkull");
+        Swap.to("UnknownKingSkull");
         assertEquals("velbezo:Excalibur", p().hand.getTopCard().cardID);
         run("end");
         assertEquals(100, mana());
@@ -80,7 +78,7 @@ class UnknownKingTest extends Play {
     @Test
     void aloneTheBonepileLightGoesIntoTheDrawPileUntilCappedThenToHand() {
         run("players 1");
-        swapTo("UnknownKingSkull");
+        Swap.to("UnknownKingSkull");
         run("play 0", "msg 2 SkulBonepile 1");
         assertEquals(1, p().drawPile.size());
         run("msg 2 SkulKingDraw 100", "msg 2 SkulBonepile 1");
