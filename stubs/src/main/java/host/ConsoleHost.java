@@ -20,6 +20,9 @@ import spireTogether.SpireTogetherMod;
 import spireTogether.network.P2P.P2PManager;
 import spireTogether.network.P2P.P2PMessageAnalyzer;
 import spireTogether.network.P2P.P2PPlayer;
+import spireTogether.network.P2P.P2PRequests;
+import spireTogether.network.objects.entities.NetworkMonster;
+import spireTogether.network.objects.rooms.NetworkLocation;
 import spireTogether.util.NetworkMessage;
 import theUnchainedMod.characters.TheUnchained;
 
@@ -113,7 +116,10 @@ public class ConsoleHost {
                 break;
             case "win": AbstractDungeon.victory(); break;
             case "msg":
-                NetworkMessage msg = new NetworkMessage(a[2], a.length > 3 ? value(a[3]) : null);
+                Object v = a.length > 3 ? value(a[3]) : null;
+                // A monster spawned by another player (VALUE: its class) comes with the room it was spawned in.
+                if (a[2].equals(P2PRequests.monsterSpawned)) v = new Object[]{new NetworkLocation(), NetworkMonster.Generate(spawned(a[3]))};
+                NetworkMessage msg = new NetworkMessage(a[2], v);
                 msg.senderID = Integer.parseInt(a[1]);
                 P2PMessageAnalyzer.AnalyzeMessage(msg);
                 break;
@@ -132,6 +138,15 @@ public class ConsoleHost {
 
     private static P2PPlayer player(String pK) {
         return P2PManager.GetPlayer(Integer.parseInt(pK.substring(1)));
+    }
+
+    /** The monster another player spawned, built from a position alone as the network rebuilds it. */
+    private static AbstractMonster spawned(String className) {
+        try {
+            return (AbstractMonster) Class.forName(className).getConstructor(float.class, float.class).newInstance(0f, 0f);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalArgumentException("no monster " + className, e);
+        }
     }
 
     private static Object value(String v) {
