@@ -11,6 +11,7 @@ import com.badlogic.gdx.graphics.GL20;
 import com.evacipated.cardcrawl.modthespire.Loader;
 import com.megacrit.cardcrawl.characters.AbstractPlayer;
 import com.megacrit.cardcrawl.dungeons.AbstractDungeon;
+import skulmod.relics.HuntersGift;
 import spireTogether.SpireTogetherMod;
 
 import java.lang.reflect.Proxy;
@@ -30,6 +31,7 @@ public class Boot {
         Gdx.gl = gl;
         Gdx.gl20 = gl;
         Loader.start();
+        BaseMod.addRelic(new HuntersGift()); // the skull mod registers its own relic
         BaseMod.publishGameStart();
     }
 

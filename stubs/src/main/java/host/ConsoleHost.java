@@ -13,6 +13,7 @@ import com.megacrit.cardcrawl.orbs.AbstractOrb;
 import com.megacrit.cardcrawl.potions.AbstractPotion;
 import com.megacrit.cardcrawl.powers.AbstractPower;
 import com.megacrit.cardcrawl.relics.AbstractRelic;
+import com.megacrit.cardcrawl.rooms.AbstractRoom;
 import com.megacrit.cardcrawl.screens.CardChoice;
 import dLib.util.PersistentActionManager;
 import skulmod.character.LittleBone;
@@ -77,7 +78,7 @@ public class ConsoleHost {
             case "players": SpireTogetherMod.setPlayers(Integer.parseInt(a[1])); break;
             case "monster":
                 Dummy m = new Dummy(a[1], Integer.parseInt(a[2]));
-                if (AbstractDungeon.getMonsters().monsters.isEmpty()) AbstractDungeon.startCombat(m);
+                if (AbstractDungeon.getCurrRoom().phase != AbstractRoom.RoomPhase.COMBAT) AbstractDungeon.startCombat(m);
                 else AbstractDungeon.addMonster(m);
                 break;
             case "hand":
@@ -118,6 +119,7 @@ public class ConsoleHost {
                 else AbstractDungeon.getMonsters().monsters.get(Integer.parseInt(a[1])).die();
                 break;
             case "win": AbstractDungeon.victory(); break;
+            case "shop": AbstractDungeon.enterShop(); break;
             case "msg":
                 NetworkMessage msg = new NetworkMessage(a[2], a.length > 3 ? value(a[3]) : null);
                 msg.senderID = Integer.parseInt(a[1]);
@@ -162,6 +164,7 @@ public class ConsoleHost {
         for (AbstractPotion p : AbstractDungeon.player.potions) b.append(' ').append(p.ID);
         b.append("; rewards:");
         for (AbstractRelic r : AbstractDungeon.getCurrRoom().rewards) b.append(' ').append(r.relicId);
+        if (!AbstractDungeon.getCurrRoom().cards.isEmpty()) b.append("; cards: ").append(cards(AbstractDungeon.getCurrRoom().cards));
         List<AbstractMonster> ms = AbstractDungeon.getMonsters().monsters;
         for (int i = 0; i < ms.size(); i++) b.append("\n  monster ").append(i).append(": ").append(creature(ms.get(i)));
         if (SpireTogetherMod.isConnected)

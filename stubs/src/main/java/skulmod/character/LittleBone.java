@@ -20,6 +20,11 @@ public class LittleBone extends AbstractPlayer {
         lastAnim = anim;
     }
 
+    @Override
+    public AbstractCard.CardColor getCardColor() {
+        return Enums.CARD_COLOR;
+    }
+
     public static class Enums {
         @SpireEnum
         public static AbstractCard.CardColor CARD_COLOR;

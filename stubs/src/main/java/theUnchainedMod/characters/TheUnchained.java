@@ -12,6 +12,11 @@ public class TheUnchained extends AbstractPlayer {
         currentHealth = 70;
     }
 
+    @Override
+    public AbstractCard.CardColor getCardColor() {
+        return Enums.UNCHAINED_COLOR;
+    }
+
     public static class Enums {
         @SpireEnum
         public static AbstractCard.CardColor UNCHAINED_COLOR;

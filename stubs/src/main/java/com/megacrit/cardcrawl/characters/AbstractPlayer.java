@@ -41,6 +41,9 @@ public abstract class AbstractPlayer extends AbstractCreature {
         this.healthHb = new Hitbox(hb_w, 72.0F);
     }
 
+    /** The colour of the cards this character is offered. */
+    public abstract AbstractCard.CardColor getCardColor();
+
     public void draw(int numCards) {
         for (int i = 0; i < numCards && hand.size() < MAX_HAND_SIZE; i++) {
             if (drawPile.isEmpty()) {

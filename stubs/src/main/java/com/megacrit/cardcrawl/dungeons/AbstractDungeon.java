@@ -2,6 +2,7 @@
 package com.megacrit.cardcrawl.dungeons;
 
 import basemod.BaseMod;
+import com.evacipated.cardcrawl.mod.stslib.cards.interfaces.SpawnModificationCard;
 import com.megacrit.cardcrawl.actions.GameActionManager;
 import com.megacrit.cardcrawl.actions.utility.UseCardAction;
 import com.megacrit.cardcrawl.cards.AbstractCard;
@@ -14,6 +15,7 @@ import com.megacrit.cardcrawl.random.Random;
 import com.megacrit.cardcrawl.relics.AbstractRelic;
 import com.megacrit.cardcrawl.rooms.AbstractRoom;
 import com.megacrit.cardcrawl.rooms.MonsterRoom;
+import com.megacrit.cardcrawl.rooms.ShopRoom;
 import com.megacrit.cardcrawl.screens.CardChoice;
 import com.megacrit.cardcrawl.screens.select.HandCardSelectScreen;
 import com.megacrit.cardcrawl.stances.NeutralStance;
@@ -100,8 +102,8 @@ public class AbstractDungeon {
         }
         p.energy.recharge();
         for (AbstractRelic r : relics()) r.atPreBattle();
+        // What the relics queue at battle start runs with the first turn, once its energy is set.
         for (AbstractRelic r : relics()) r.atBattleStart();
-        actionManager.run();
         startTurn();
     }
 
@@ -179,6 +181,30 @@ public class AbstractDungeon {
         for (AbstractPower pw : player.powersCopy()) pw.onVictory();
         currRoom.phase = AbstractRoom.RoomPhase.COMPLETE;
         actionManager.run();
+        currRoom.cards.addAll(offerCards(3, false));
+    }
+
+    /** A shop between fights, with its cards for sale. */
+    public static void enterShop() {
+        currRoom = new ShopRoom();
+        currRoom.cards.addAll(offerCards(5, true));
+    }
+
+    /** Up to n cards of the player's colour, common to rare, at random; a SpawnModificationCard (StSLib) only where it agrees. */
+    private static ArrayList<AbstractCard> offerCards(int n, boolean shop) {
+        ArrayList<AbstractCard> pool = new ArrayList<>();
+        for (String id : BaseMod.cardIds()) {
+            AbstractCard c = BaseMod.getCard(id);
+            if (c.color == player.getCardColor() && c.rarity.compareTo(AbstractCard.CardRarity.COMMON) >= 0
+                    && c.rarity.compareTo(AbstractCard.CardRarity.RARE) <= 0) pool.add(c);
+        }
+        ArrayList<AbstractCard> offered = new ArrayList<>();
+        while (offered.size() < n && !pool.isEmpty()) {
+            AbstractCard c = pool.remove(cardRng.random(pool.size() - 1));
+            if (!(c instanceof SpawnModificationCard) || (shop ? ((SpawnModificationCard) c).canSpawnShop(offered)
+                    : ((SpawnModificationCard) c).canSpawn(offered))) offered.add(c);
+        }
+        return offered;
     }
 
     private static ArrayList<AbstractRelic> relics() {

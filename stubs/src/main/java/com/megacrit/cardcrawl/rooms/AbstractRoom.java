@@ -1,6 +1,7 @@
-// Stand-in for the card game: a room with its monsters, phase and relic rewards.
+// Stand-in for the card game: a room with its monsters, phase, relic rewards and the cards it offers.
 package com.megacrit.cardcrawl.rooms;
 
+import com.megacrit.cardcrawl.cards.AbstractCard;
 import com.megacrit.cardcrawl.monsters.MonsterGroup;
 import com.megacrit.cardcrawl.relics.AbstractRelic;
 
@@ -10,6 +11,8 @@ public abstract class AbstractRoom {
     public MonsterGroup monsters = new MonsterGroup();
     public RoomPhase phase = RoomPhase.COMPLETE;
     public ArrayList<AbstractRelic> rewards = new ArrayList<>();
+    /** A won fight's card rewards, or a shop's cards for sale. */
+    public ArrayList<AbstractCard> cards = new ArrayList<>();
 
     public void addRelicToRewards(AbstractRelic relic) {
         rewards.add(relic);
