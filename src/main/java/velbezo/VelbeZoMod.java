@@ -74,7 +74,7 @@ public class VelbeZoMod implements EditStringsSubscriber, EditKeywordsSubscriber
     public static boolean ChainedGamble = false;
     public static boolean ChainedFortress = false;
     public static int TeamDrawnThisTurn = 0;
-    // Set while the Samurai skull is active (SamuraiSkull).
+    // Set while the Samurai skull is active: set by SamuraiSkull, cleared when SamuraiPower is removed.
     public static boolean HasSamurai = false;
 
     public VelbeZoMod() {

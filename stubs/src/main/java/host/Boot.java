@@ -11,6 +11,7 @@ import com.badlogic.gdx.graphics.GL20;
 import com.evacipated.cardcrawl.modthespire.Loader;
 import com.megacrit.cardcrawl.characters.AbstractPlayer;
 import com.megacrit.cardcrawl.dungeons.AbstractDungeon;
+import skulmod.relics.HuntersGift;
 import spireTogether.SpireTogetherMod;
 
 import java.lang.reflect.Proxy;
@@ -31,6 +32,7 @@ public class Boot {
         Gdx.gl20 = gl;
         Loader.start();
         BaseMod.publishGameStart();
+        BaseMod.addRelic(new HuntersGift()); // the skull mod registers its relic like the mods do
     }
 
     private static Object nothing(Class<?> t) {

@@ -4,6 +4,7 @@ package skulmod.character;
 import com.evacipated.cardcrawl.modthespire.lib.SpireEnum;
 import com.megacrit.cardcrawl.cards.AbstractCard;
 import com.megacrit.cardcrawl.characters.AbstractPlayer;
+import skulmod.util.CustomActions.SkullActions.ChooseASkull;
 
 public class LittleBone extends AbstractPlayer {
     public String lastAtlas;
@@ -13,6 +14,7 @@ public class LittleBone extends AbstractPlayer {
         super("LittleBone");
         maxHealth = 70;
         currentHealth = 70;
+        ChooseASkull.ActiveSkull = null; // a new run starts without an active skull
     }
 
     public void AnimateSkull(String atlas, String anim) {

@@ -93,7 +93,7 @@ public class SamuraiPower extends BasePower implements CloneablePowerInterface {
 
     @Override
     public void onRemove() {
-
+        VelbeZoMod.HasSamurai = false;
         super.onRemove();
     }
 
