@@ -1,0 +1,54 @@
+package velbezo.powers.custompowers.skulls;
+
+import com.megacrit.cardcrawl.cards.AbstractCard;
+import com.megacrit.cardcrawl.screens.CardChoice;
+import host.Play;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import velbezo.VelbeZoMod;
+
+import java.util.List;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+/** The Minotaurus and Alchemist skulls' powers, picked through another player's swap request; Excalibur hits for 6. */
+class SkullPowersTest extends Play {
+    @BeforeEach
+    void noTeamDraws() {
+        VelbeZoMod.TeamDrawnThisTurn = 0;
+    }
+
+    private static void pick(String skull) {
+        run("msg 2 SkulSwap");
+        List<AbstractCard> o = CardChoice.pending.options;
+        int i = 0;
+        while (!o.get(i).cardID.endsWith(":" + skull)) i++;
+        run("choose " + i);
+    }
+
+    @Test
+    void minotaurusBackswingsEveryNormalAttackEvenAFullyBlockedOneAndTellsTheOthers() {
+        run("players 2", "monster Louse 40", "hand velbezo:Excalibur", "play 0 0");
+        assertEquals(34, m(0).currentHealth);
+        pick("MinotaurusSkull");
+        run("hand velbezo:Excalibur", "play 0 0");
+        assertEquals(22, m(0).currentHealth);
+        m(0).currentBlock = 10;
+        run("hand velbezo:Excalibur", "play 0 0");
+        assertEquals(20, m(0).currentHealth); // 6 blocked, then the backswing's 6 takes the last 4 block
+        assertTrue(other(2).toString().contains("messages=[SkulBackswing=6 SkulBackswing=6]"), other(2).toString());
+    }
+
+    @Test
+    void alchemistAddsTheTargetsDebuffsAndEachUsedPotionThisTurnToNormalDamage() {
+        run("monster Louse 80", "potion velbezo:PollutantFlask", "use 0 0", "hand velbezo:Excalibur", "play 0 0");
+        assertEquals(64, m(0).currentHealth);
+        pick("AlchemistSkull");
+        run("hand velbezo:Excalibur", "play 0 0");
+        assertEquals(57, m(0).currentHealth); // 6 + 1 debuff
+        run("msg 2 SkulUsedPotion Fire", "msg 3 SkulUsedPotion Fire", "hand velbezo:Excalibur", "play 0 0");
+        assertEquals(48, m(0).currentHealth);
+        run("end", "play 0 0");
+        assertEquals(38, m(0).currentHealth); // 3 poison, then 6 + 1
+    }
+}
