@@ -33,6 +33,7 @@ public class Boot {
         Loader.start();
         BaseMod.addRelic(new HuntersGift()); // the skull mod registers its own relic
         BaseMod.publishGameStart();
+        BaseMod.addRelic(new HuntersGift()); // the skull mod registers its relic like the mods do
     }
 
     private static Object nothing(Class<?> t) {
