@@ -17,6 +17,9 @@ import com.megacrit.cardcrawl.screens.CardChoice;
 import dLib.util.PersistentActionManager;
 import skulmod.character.LittleBone;
 import spireTogether.SpireTogetherMod;
+import spireTogether.cards.CustomMultiplayerCard;
+import spireTogether.cards.TiSCardFields;
+import spireTogether.monsters.CharacterEntity;
 import spireTogether.network.P2P.P2PManager;
 import spireTogether.network.P2P.P2PMessageAnalyzer;
 import spireTogether.network.P2P.P2PPlayer;
@@ -81,13 +84,20 @@ public class ConsoleHost {
                 break;
             case "hand":
                 AbstractCard c = BaseMod.getCard(a[1]);
+                if (c == null) c = outsideCard(a[1]);
                 if (c == null) return "no card " + a[1];
                 AbstractDungeon.player.hand.addToTop(c);
                 c.applyPowers();
                 break;
             case "play":
                 AbstractCard card = AbstractDungeon.player.hand.group.get(Integer.parseInt(a[1]));
-                if (!AbstractDungeon.playCard(card, (AbstractMonster) target(a))) return "can't play " + card.name;
+                AbstractCreature t = target(a);
+                // The multiplayer mod's targeting: an ally only where the card's rule allows it.
+                CustomMultiplayerCard.AllyCardTargeting rule = card instanceof CustomMultiplayerCard
+                        ? ((CustomMultiplayerCard) card).getAllyTargetingRule() : TiSCardFields.allyTargetingRule.get(card);
+                if (t != null && (t instanceof CharacterEntity ? rule == CustomMultiplayerCard.AllyCardTargeting.NO_ALLY
+                        : rule == CustomMultiplayerCard.AllyCardTargeting.ALLY_ONLY)) return "can't target that with " + card.name;
+                if (!AbstractDungeon.playCard(card, (AbstractMonster) t)) return "can't play " + card.name;
                 break;
             case "choose":
                 if (!CardChoice.choose(Integer.parseInt(a[1]))) return "no such choice";
@@ -134,7 +144,18 @@ public class ConsoleHost {
         return P2PManager.GetPlayer(Integer.parseInt(pK.substring(1)));
     }
 
+    /** A character mod's stand-in card (modid:Name is modid.cards.Name), which BaseMod here does not hold. */
+    private static AbstractCard outsideCard(String id) {
+        try {
+            return (AbstractCard) Class.forName(id.replace(":", ".cards.")).getDeclaredConstructor().newInstance();
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** A number, a UUID, or text ("1" in quotes is the text 1). */
     private static Object value(String v) {
+        if (v.length() > 1 && v.startsWith("\"") && v.endsWith("\"")) return v.substring(1, v.length() - 1);
         if (v.matches("-?\\d+")) return Integer.parseInt(v);
         if (v.length() == 36 && v.charAt(8) == '-') return UUID.fromString(v);
         return v;
