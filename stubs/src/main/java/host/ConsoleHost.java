@@ -4,6 +4,7 @@ package host;
 
 import basemod.BaseMod;
 import com.evacipated.cardcrawl.mod.stslib.fields.creatures.TempHPField;
+import com.megacrit.cardcrawl.actions.common.ApplyPowerAction;
 import com.megacrit.cardcrawl.actions.common.DamageAction;
 import com.megacrit.cardcrawl.cards.AbstractCard;
 import com.megacrit.cardcrawl.cards.DamageInfo;
@@ -19,6 +20,9 @@ import com.megacrit.cardcrawl.screens.CardChoice;
 import dLib.util.PersistentActionManager;
 import skulmod.character.LittleBone;
 import spireTogether.SpireTogetherMod;
+import spireTogether.cards.CustomMultiplayerCard;
+import spireTogether.cards.TiSCardFields;
+import spireTogether.monsters.CharacterEntity;
 import spireTogether.network.P2P.P2PManager;
 import spireTogether.network.P2P.P2PMessageAnalyzer;
 import spireTogether.network.P2P.P2PPlayer;
@@ -30,6 +34,7 @@ import spireTogether.util.NetworkMessage;
 import theUnchainedMod.characters.TheUnchained;
 
 import java.io.BufferedReader;
+import java.lang.reflect.Constructor;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
@@ -87,13 +92,20 @@ public class ConsoleHost {
                 break;
             case "hand":
                 AbstractCard c = BaseMod.getCard(a[1]);
+                if (c == null) c = outsideCard(a[1]);
                 if (c == null) return "no card " + a[1];
                 AbstractDungeon.player.hand.addToTop(c);
                 c.applyPowers();
                 break;
             case "play":
                 AbstractCard card = AbstractDungeon.player.hand.group.get(Integer.parseInt(a[1]));
-                if (!AbstractDungeon.playCard(card, (AbstractMonster) target(a))) return "can't play " + card.name;
+                AbstractCreature t = target(a);
+                // The multiplayer mod's targeting: an ally only where the card's rule allows it.
+                CustomMultiplayerCard.AllyCardTargeting rule = card instanceof CustomMultiplayerCard
+                        ? ((CustomMultiplayerCard) card).getAllyTargetingRule() : TiSCardFields.allyTargetingRule.get(card);
+                if (t != null && (t instanceof CharacterEntity ? rule == CustomMultiplayerCard.AllyCardTargeting.NO_ALLY
+                        : rule == CustomMultiplayerCard.AllyCardTargeting.ALLY_ONLY)) return "can't target that with " + card.name;
+                if (!AbstractDungeon.playCard(card, (AbstractMonster) t)) return "can't play " + card.name;
                 break;
             case "choose":
                 if (!CardChoice.choose(Integer.parseInt(a[1]))) return "no such choice";
@@ -106,7 +118,12 @@ public class ConsoleHost {
             case "relic":
                 AbstractRelic r = BaseMod.getRelic(a[1]);
                 if (r == null) return "no relic " + a[1];
-                r.obtain();
+                if (a.length > 2) player(a[2]).relics.add(r.relicId);
+                else r.obtain();
+                break;
+            case "power":
+                AbstractPower pw = power(a);
+                AbstractDungeon.actionManager.addToBottom(new ApplyPowerAction(pw.owner, AbstractDungeon.player, pw));
                 break;
             case "potion":
                 AbstractPotion p = BaseMod.getPotion(a[1]);
@@ -140,9 +157,30 @@ public class ConsoleHost {
 
     /** The command's TARGET: a monster's index, or pK for player K's body; none when absent. */
     private static AbstractCreature target(String[] a) {
-        if (a.length < 3) return null;
-        if (a[2].startsWith("p")) return player(a[2]).GetEntity();
-        return AbstractDungeon.getMonsters().monsters.get(Integer.parseInt(a[2]));
+        return a.length < 3 ? null : creature(a[2]);
+    }
+
+    private static AbstractCreature creature(String t) {
+        if (t == null) return null;
+        if (t.equals("me")) return AbstractDungeon.player;
+        if (t.startsWith("p")) return player(t).GetEntity();
+        return AbstractDungeon.getMonsters().monsters.get(Integer.parseInt(t));
+    }
+
+    /** The dev console's power CLASS AMOUNT [OWNER [OTHER]]: its creatures are the owner (me, the player, when absent), then OTHER. */
+    private static AbstractPower power(String[] a) {
+        try {
+            Constructor<?> k = Class.forName(a[1]).getConstructors()[0];
+            Object[] args = new Object[k.getParameterCount()];
+            int n = 3;
+            for (int i = 0; i < args.length; i++) {
+                if (k.getParameterTypes()[i] == int.class) args[i] = Integer.parseInt(a[2]);
+                else args[i] = creature(n < a.length ? a[n++] : n++ == 3 ? "me" : null);
+            }
+            return (AbstractPower) k.newInstance(args);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalArgumentException("no power " + a[1], e);
+        }
     }
 
     private static P2PPlayer player(String pK) {
@@ -158,7 +196,18 @@ public class ConsoleHost {
         }
     }
 
+    /** A character mod's stand-in card (modid:Name is modid.cards.Name), which BaseMod here does not hold. */
+    private static AbstractCard outsideCard(String id) {
+        try {
+            return (AbstractCard) Class.forName(id.replace(":", ".cards.")).getDeclaredConstructor().newInstance();
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** A number, a UUID, or text ("1" in quotes is the text 1). */
     private static Object value(String v) {
+        if (v.length() > 1 && v.startsWith("\"") && v.endsWith("\"")) return v.substring(1, v.length() - 1);
         if (v.matches("-?\\d+")) return Integer.parseInt(v);
         if (v.length() == 36 && v.charAt(8) == '-') return UUID.fromString(v);
         return v;

@@ -7,13 +7,10 @@ import com.megacrit.cardcrawl.dungeons.AbstractDungeon;
 import host.Play;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import skulmod.util.CustomActions.SkullActions.ChooseASkull;
-import skulmod.util.CustomActions.SkullActions.SwapAction;
 import spireTogether.network.P2P.P2PManager;
 import spireTogether.network.P2P.P2PPlayer;
 import spireTogether.util.NetworkMessage;
 import velbezo.VelbeZoMod;
-import velbezo.cards.power.skulls.GrimReaperSkull;
 import velbezo.powers.custompowers.Embrace;
 import velbezo.powers.custompowers.Ferryman;
 import velbezo.powers.custompowers.Shroud;
@@ -22,18 +19,18 @@ import velbezo.util.CustomActions.itemstuff.SetEffectFields;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** Grim Reaper with players 3, a Louse of 5 HP and a Slime of 30. No skull pool holds the Grim Reaper, so its bonepile and swap are set up directly. */
+/** Grim Reaper with players 3, a Louse of 5 HP and a Slime of 30; Hunter's Gift puts the Grim Reaper in the deck, from where it can be swapped in. */
 class GrimReaperTest extends Play {
     @BeforeEach
     void lobby() {
-        ChooseASkull.ActiveSkull = null;
         VelbeZoMod.TeamDrawnThisTurn = 0; // Excalibur adds it, and only a held Unknown King resets it
         run("players 3", "monster Louse 5", "monster Slime 30");
     }
 
     private static void swapInTheReaper() {
-        AbstractDungeon.actionManager.addToBottom(new SwapAction(new GrimReaperSkull()));
-        run("state");
+        if (p().masterDeck.isEmpty()) run("relic skulmod:HuntersGift", "choose 4");
+        else Swap.to("GeneSkull");
+        Swap.to("GrimReaperSkull");
     }
 
     private static int ferryman() {
@@ -59,7 +56,7 @@ class GrimReaperTest extends Play {
 
     @Test
     void bonepileEmbracesAndEachFullFifteenGivesEveryOtherLivingPlayerASoulContract() {
-        ChooseASkull.ActiveSkull = new GrimReaperSkull();
+        swapInTheReaper();
         run("kill p3", "msg 2 SkulBonepile 14");
         assertEquals(14, p().getPower(Embrace.POWER_ID).amount);
         assertTrue(other(2).cards.isEmpty());

@@ -5,6 +5,7 @@ import com.megacrit.cardcrawl.actions.AbstractGameAction;
 import com.megacrit.cardcrawl.cards.AbstractCard;
 import com.megacrit.cardcrawl.characters.AbstractPlayer;
 import com.megacrit.cardcrawl.screens.CardChoice;
+import skulmod.CustomTags;
 import skulmod.util.CustomActions.StarterSkullPool;
 
 import java.util.ArrayList;
@@ -23,7 +24,10 @@ public class ChooseASkull extends AbstractGameAction {
     public void update() {
         isDone = true;
         ArrayList<AbstractCard> options = new ArrayList<>();
-        for (AbstractCard c : StarterSkullPool.StarterSkullList()) {
+        // The starter skulls, then the skulls the player holds in the deck (such as Hunter's Gift's).
+        ArrayList<AbstractCard> skulls = StarterSkullPool.StarterSkullList();
+        for (AbstractCard c : p.masterDeck.group) if (c.hasTag(CustomTags.Skull)) skulls.add(c.makeCopy());
+        for (AbstractCard c : skulls) {
             if (ActiveSkull == null || !c.cardID.equals(ActiveSkull.cardID)) options.add(c);
         }
         if (options.isEmpty()) return;
