@@ -3,6 +3,7 @@
 package host;
 
 import basemod.BaseMod;
+import com.badlogic.gdx.graphics.Color;
 import com.megacrit.cardcrawl.actions.common.DamageAction;
 import com.megacrit.cardcrawl.cards.AbstractCard;
 import com.megacrit.cardcrawl.cards.DamageInfo;
@@ -14,6 +15,7 @@ import com.megacrit.cardcrawl.potions.AbstractPotion;
 import com.megacrit.cardcrawl.powers.AbstractPower;
 import com.megacrit.cardcrawl.relics.AbstractRelic;
 import com.megacrit.cardcrawl.screens.CardChoice;
+import com.megacrit.cardcrawl.vfx.FlashPotionEffect;
 import dLib.util.PersistentActionManager;
 import skulmod.character.LittleBone;
 import spireTogether.SpireTogetherMod;
@@ -96,7 +98,8 @@ public class ConsoleHost {
             case "deck":
                 AbstractCard dc = BaseMod.getCard(a[2]);
                 if (dc == null) return "no card " + a[2];
-                player(a[1]).deck.add(NetworkCard.Generate(dc));
+                if (player(a[1]) == P2PManager.GetSelf()) AbstractDungeon.player.masterDeck.addToTop(dc);
+                else player(a[1]).deck.add(NetworkCard.Generate(dc));
                 break;
             case "relic":
                 AbstractRelic r = BaseMod.getRelic(a[1]);
@@ -111,6 +114,7 @@ public class ConsoleHost {
             case "use":
                 AbstractPotion used = AbstractDungeon.player.potions.remove(Integer.parseInt(a[1]));
                 used.use(target(a));
+                AbstractDungeon.effectList.add(new FlashPotionEffect(used));
                 break;
             case "end": AbstractDungeon.endTurn(); break;
             case "kill":
@@ -119,7 +123,9 @@ public class ConsoleHost {
                 break;
             case "win": AbstractDungeon.victory(); break;
             case "msg":
-                NetworkMessage msg = new NetworkMessage(a[2], a.length > 3 ? value(a[3]) : null);
+                Object[] vs = new Object[Math.max(0, a.length - 3)];
+                for (int i = 0; i < vs.length; i++) vs[i] = value(a[i + 3]);
+                NetworkMessage msg = new NetworkMessage(a[2], vs.length == 0 ? null : vs.length == 1 ? vs[0] : vs);
                 msg.senderID = Integer.parseInt(a[1]);
                 P2PMessageAnalyzer.AnalyzeMessage(msg);
                 break;
@@ -148,6 +154,7 @@ public class ConsoleHost {
 
     public static String state() {
         AbstractDungeon.player.hand.group.forEach(AbstractCard::applyPowers);
+        AbstractDungeon.player.hand.group.forEach(AbstractCard::triggerOnGlowCheck);
         StringBuilder b = new StringBuilder();
         b.append(creature(AbstractDungeon.player)).append(" energy=").append(com.megacrit.cardcrawl.ui.panels.EnergyPanel.totalCount)
                 .append(" stance=").append(AbstractDungeon.player.stance.ID).append('\n');
@@ -180,7 +187,8 @@ public class ConsoleHost {
 
     private static String cards(ArrayList<AbstractCard> group) {
         StringBuilder b = new StringBuilder();
-        for (int i = 0; i < group.size(); i++) b.append(i).append(':').append(group.get(i).name).append(group.get(i).baseDamage > 0 ? "(" + group.get(i).damage + ")" : "").append(' ');
+        for (int i = 0; i < group.size(); i++) b.append(i).append(':').append(group.get(i).name).append(group.get(i).baseDamage > 0 ? "(" + group.get(i).damage + ")" : "")
+                .append(Color.GOLD.equals(group.get(i).glowColor) ? "[gold]" : "").append(' ');
         return b.toString();
     }
 }

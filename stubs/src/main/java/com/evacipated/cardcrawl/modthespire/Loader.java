@@ -30,10 +30,11 @@ public class Loader {
     private static final String[] SKIP = {"com.megacrit.", "com.evacipated.", "basemod.", "dLib.", "spireTogether.",
             "skulmod.", "theUnchainedMod.", "host.", "com.badlogic.", "com.esotericsoftware.", "org.", "com.google.",
             "java", "kotlin", "sun.", "jdk.", "META-INF"};
-    // Stand-in classes that hold @SpireEnum fields of their own.
+    // Stand-in classes that hold @SpireEnum fields or a @SpireInitializer of their own.
     private static final String[] HOLDERS = {"skulmod.character.LittleBone$Enums",
             "theUnchainedMod.characters.TheUnchained$Enums",
-            "com.evacipated.cardcrawl.mod.stslib.patches.NeutralPowertypePatch", "skulmod.CustomTags"};
+            "com.evacipated.cardcrawl.mod.stslib.patches.NeutralPowertypePatch", "skulmod.CustomTags",
+            "theUnchainedMod.TheUnchainedMod"};
     private static final Map<String, Object> ENUMS = new HashMap<>();
     private static boolean started;
 
@@ -65,7 +66,7 @@ public class Loader {
             for (Class<?> c : mods) {
                 if (c.isAnnotationPresent(SpirePatch.class) || c.isAnnotationPresent(SpirePatch2.class)) Patcher.register(c);
             }
-            for (Class<?> c : mods) {
+            for (Class<?> c : holders) {
                 if (c.isAnnotationPresent(SpireInitializer.class)) c.getMethod("initialize").invoke(null);
             }
         } catch (InvocationTargetException e) {

@@ -8,6 +8,7 @@ public class NetworkCard {
     public String cardID;
     public String name;
     public int upgrades, baseDamage, baseBlock, baseMagicNumber, cost;
+    public boolean purgeOnUse;
 
     public static NetworkCard Generate(AbstractCard c) {
         NetworkCard n = new NetworkCard();
@@ -18,6 +19,7 @@ public class NetworkCard {
         n.baseBlock = c.baseBlock;
         n.baseMagicNumber = c.baseMagicNumber;
         n.cost = c.cost;
+        n.purgeOnUse = c.purgeOnUse;
         return n;
     }
 
@@ -31,6 +33,7 @@ public class NetworkCard {
         c.baseBlock = c.block = baseBlock;
         c.baseMagicNumber = c.magicNumber = baseMagicNumber;
         c.cost = c.costForTurn = cost;
+        c.purgeOnUse = purgeOnUse;
         return c;
     }
 }

@@ -1,0 +1,33 @@
+// Stand-in for the chain character mod: a skill that starts a chain of 2 cards ending with block.
+package theUnchainedMod.cards;
+
+import com.megacrit.cardcrawl.actions.common.ApplyPowerAction;
+import com.megacrit.cardcrawl.cards.AbstractCard;
+import com.megacrit.cardcrawl.characters.AbstractPlayer;
+import com.megacrit.cardcrawl.monsters.AbstractMonster;
+import theUnchainedMod.TheUnchainedMod;
+import theUnchainedMod.characters.TheUnchained;
+import theUnchainedMod.powers.StepBackPower;
+
+public class StepBack extends AbstractCard {
+    public static final String ID = "theUnchainedMod:StepBack";
+
+    public StepBack() {
+        super(ID, "Step Back", TheUnchainedMod.makeCardPath("StepBack.png"), 1, "Chain 2: gain !M! Block.",
+                CardType.SKILL, TheUnchained.Enums.UNCHAINED_COLOR, CardRarity.COMMON, CardTarget.SELF);
+        baseMagicNumber = magicNumber = 6;
+    }
+
+    @Override
+    public void use(AbstractPlayer p, AbstractMonster m) {
+        addToBot(new ApplyPowerAction(p, p, new StepBackPower(p, 2, magicNumber)));
+    }
+
+    @Override
+    public void upgrade() {
+        if (!upgraded) {
+            upgradeName();
+            upgradeMagicNumber(3);
+        }
+    }
+}
