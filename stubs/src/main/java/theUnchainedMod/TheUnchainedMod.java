@@ -6,6 +6,7 @@ import basemod.interfaces.EditCardsSubscriber;
 import com.evacipated.cardcrawl.modthespire.lib.SpireInitializer;
 import theUnchainedMod.cards.Baguazhang;
 import theUnchainedMod.cards.BrassKnuckle;
+import theUnchainedMod.cards.DeliciousChurro;
 import theUnchainedMod.cards.KeepDistance;
 import theUnchainedMod.cards.Kusarigama;
 import theUnchainedMod.cards.PlayDead;
@@ -39,5 +40,6 @@ public class TheUnchainedMod implements EditCardsSubscriber {
         BaseMod.addCard(new PlayDead());
         BaseMod.addCard(new QuickSwing());
         BaseMod.addCard(new RandomCommonAttackChain());
+        BaseMod.addCard(new DeliciousChurro());
     }
 }
