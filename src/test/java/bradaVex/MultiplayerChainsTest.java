@@ -5,6 +5,8 @@ import bradaVex.actions.RoyalInfluenceAction;
 import bradaVex.cards.DowsingChain;
 import bradaVex.powers.DowsingChainPower;
 import bradaVex.powers.RoyalInfluencePower;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.glutils.FileTextureData;
 import com.megacrit.cardcrawl.cards.CardGroup;
 import com.megacrit.cardcrawl.dungeons.AbstractDungeon;
 import com.megacrit.cardcrawl.potions.AbstractPotion;
@@ -34,6 +36,10 @@ class MultiplayerChainsTest extends Play {
 
     private static ArrayList<AbstractRelic> rewards() {
         return AbstractDungeon.getCurrRoom().rewards;
+    }
+
+    private static String path(Texture t) {
+        return ((FileTextureData) t.getTextureData()).getFileHandle().path();
     }
 
     @Test
@@ -108,8 +114,8 @@ class MultiplayerChainsTest extends Play {
     void chainHexFinishesBothKindsOfChainAndShowsItsOwnImages() {
         play(START + "hand theUnchainedMod:StepBack,play 0,hand bradaVex:DowsingChain,play 0,potion bradaVex:ChainHex,potion velbezo:IgnitionFlask");
         AbstractPotion hex = p().potions.get(0);
-        assertNotNull(ReflectionHacks.getPrivate(hex, AbstractPotion.class, "outlineImg"));
-        assertNotNull(ReflectionHacks.getPrivate(new FlashPotionEffect(hex), FlashPotionEffect.class, "spotsImg"));
+        assertEquals("bradaVex/images/potions/chainHex/outline.png", path(ReflectionHacks.getPrivate(hex, AbstractPotion.class, "outlineImg")));
+        assertEquals("bradaVex/images/potions/chainHex/spots.png", path(ReflectionHacks.getPrivate(new FlashPotionEffect(hex), FlashPotionEffect.class, "spotsImg")));
         assertNull(ReflectionHacks.getPrivate(p().potions.get(1), AbstractPotion.class, "outlineImg"));
         String out = play("use 0");
         assertTrue(p().powers.isEmpty());
