@@ -3,6 +3,7 @@
 package host;
 
 import basemod.BaseMod;
+import com.badlogic.gdx.graphics.Color;
 import com.evacipated.cardcrawl.mod.stslib.fields.creatures.TempHPField;
 import com.megacrit.cardcrawl.actions.common.ApplyPowerAction;
 import com.megacrit.cardcrawl.actions.common.DamageAction;
@@ -17,6 +18,7 @@ import com.megacrit.cardcrawl.powers.AbstractPower;
 import com.megacrit.cardcrawl.relics.AbstractRelic;
 import com.megacrit.cardcrawl.rooms.AbstractRoom;
 import com.megacrit.cardcrawl.screens.CardChoice;
+import com.megacrit.cardcrawl.vfx.FlashPotionEffect;
 import dLib.util.PersistentActionManager;
 import skulmod.character.LittleBone;
 import spireTogether.SpireTogetherMod;
@@ -92,7 +94,6 @@ public class ConsoleHost {
                 break;
             case "hand":
                 AbstractCard c = BaseMod.getCard(a[1]);
-                if (c == null) c = outsideCard(a[1]);
                 if (c == null) return "no card " + a[1];
                 AbstractDungeon.player.hand.addToTop(c);
                 c.applyPowers();
@@ -113,7 +114,8 @@ public class ConsoleHost {
             case "deck":
                 AbstractCard dc = BaseMod.getCard(a[2]);
                 if (dc == null) return "no card " + a[2];
-                player(a[1]).deck.add(NetworkCard.Generate(dc));
+                if (player(a[1]) == P2PManager.GetSelf()) AbstractDungeon.player.masterDeck.addToTop(dc);
+                else player(a[1]).deck.add(NetworkCard.Generate(dc));
                 break;
             case "relic":
                 AbstractRelic r = BaseMod.getRelic(a[1]);
@@ -133,6 +135,7 @@ public class ConsoleHost {
             case "use":
                 AbstractPotion used = AbstractDungeon.player.potions.remove(Integer.parseInt(a[1]));
                 used.use(target(a));
+                AbstractDungeon.effectList.add(new FlashPotionEffect(used));
                 break;
             case "end": AbstractDungeon.endTurn(); break;
             case "kill":
@@ -142,10 +145,11 @@ public class ConsoleHost {
             case "win": AbstractDungeon.victory(); break;
             case "shop": AbstractDungeon.enterShop(); break;
             case "msg":
-                Object v = a.length > 3 ? value(a[3]) : null;
+                Object[] vs = new Object[Math.max(0, a.length - 3)];
+                for (int i = 0; i < vs.length; i++) vs[i] = value(a[i + 3]);
                 // A monster spawned by another player (VALUE: its class) comes with the room it was spawned in.
-                if (a[2].equals(P2PRequests.monsterSpawned)) v = new Object[]{new NetworkLocation(), NetworkMonster.Generate(spawned(a[3]))};
-                NetworkMessage msg = new NetworkMessage(a[2], v);
+                if (a[2].equals(P2PRequests.monsterSpawned)) vs = new Object[]{new NetworkLocation(), NetworkMonster.Generate(spawned(a[3]))};
+                NetworkMessage msg = new NetworkMessage(a[2], vs.length == 0 ? null : vs.length == 1 ? vs[0] : vs);
                 msg.senderID = Integer.parseInt(a[1]);
                 P2PMessageAnalyzer.AnalyzeMessage(msg);
                 break;
@@ -196,15 +200,6 @@ public class ConsoleHost {
         }
     }
 
-    /** A character mod's stand-in card (modid:Name is modid.cards.Name), which BaseMod here does not hold. */
-    private static AbstractCard outsideCard(String id) {
-        try {
-            return (AbstractCard) Class.forName(id.replace(":", ".cards.")).getDeclaredConstructor().newInstance();
-        } catch (Exception e) {
-            return null;
-        }
-    }
-
     /** A number, a UUID, or text ("1" in quotes is the text 1). */
     private static Object value(String v) {
         if (v.length() > 1 && v.startsWith("\"") && v.endsWith("\"")) return v.substring(1, v.length() - 1);
@@ -215,6 +210,7 @@ public class ConsoleHost {
 
     public static String state() {
         AbstractDungeon.player.hand.group.forEach(AbstractCard::applyPowers);
+        AbstractDungeon.player.hand.group.forEach(AbstractCard::triggerOnGlowCheck);
         StringBuilder b = new StringBuilder();
         b.append(creature(AbstractDungeon.player)).append(" energy=").append(com.megacrit.cardcrawl.ui.panels.EnergyPanel.totalCount)
                 .append(" stance=").append(AbstractDungeon.player.stance.ID).append('\n');
@@ -249,7 +245,8 @@ public class ConsoleHost {
 
     private static String cards(ArrayList<AbstractCard> group) {
         StringBuilder b = new StringBuilder();
-        for (int i = 0; i < group.size(); i++) b.append(i).append(':').append(group.get(i).name).append(group.get(i).baseDamage > 0 ? "(" + group.get(i).damage + ")" : "").append(' ');
+        for (int i = 0; i < group.size(); i++) b.append(i).append(':').append(group.get(i).name).append(group.get(i).baseDamage > 0 ? "(" + group.get(i).damage + ")" : "")
+                .append(Color.GOLD.equals(group.get(i).glowColor) ? "[gold]" : "").append(' ');
         return b.toString();
     }
 }
