@@ -1,11 +1,5 @@
 package bradaVex;
 
-import bradaVex.powers.ArcaneReversalPower;
-import bradaVex.powers.DancingPartnerLeaderPower;
-import bradaVex.powers.SpaghettiArmsPower;
-import bradaVex.powers.TetheredHeartPower;
-import bradaVex.relics.MasochismIdol;
-import com.megacrit.cardcrawl.actions.common.ApplyPowerAction;
 import com.megacrit.cardcrawl.actions.common.DamageAction;
 import com.megacrit.cardcrawl.cards.AbstractCard;
 import com.megacrit.cardcrawl.cards.DamageInfo;
@@ -26,12 +20,6 @@ import static org.junit.jupiter.api.Assertions.*;
 
 /** Relay and partner content, as the chain character with other players (players 3 unless said). */
 class RelayAndPartnersTest extends Play {
-    /** A power as the missing card or another player's client would apply it. */
-    private static void give(AbstractCreature c, AbstractPower pw) {
-        AbstractDungeon.actionManager.addToBottom(new ApplyPowerAction(c, c, pw));
-        run("state");
-    }
-
     private static int relay(AbstractCreature c) {
         return RelayHelpers.currentRelay.get(c);
     }
@@ -44,7 +32,7 @@ class RelayAndPartnersTest extends Play {
     @Test
     void tetheredHeartSendsItsShareToThePartnerButNotRelayThatCameOverTheHeart() {
         run("unchained", "players 3", "monster Louse 20");
-        give(p(), new TetheredHeartPower(p(), other(2).GetEntity(), 30));
+        run("power bradaVex.powers.TetheredHeartPower 30 me p2");
         run("msg 3 MultiplayerGainRelayAction 7");
         assertEquals(7, relay(p()));
         assertEquals("NextRelayReceivedFromHeartPartner=2 MultiplayerGainRelayAction=2", messages(2));
@@ -61,7 +49,7 @@ class RelayAndPartnersTest extends Play {
         p().powers.clear();
         other(2).messages.clear();
         other(3).messages.clear();
-        give(p(), new TetheredHeartPower(p(), null, 30));
+        run("power bradaVex.powers.TetheredHeartPower 30");
         run("msg 3 MultiplayerGainRelayAction 10");
         assertEquals(47, relay(p()));
         assertEquals("", messages(2) + messages(3));
@@ -70,25 +58,24 @@ class RelayAndPartnersTest extends Play {
     @Test
     void dancingPartnerGivesTheFollowerTheLeadersAmountOnEachMomentumGainButNotOnMomentumFromThePartner() {
         run("unchained", "players 3", "monster Louse 20");
-        give(p(), new DancingPartnerLeaderPower(p(), other(2).GetEntity(), 2));
-        give(p(), new MomentumPower(p(), 1));
-        give(p(), new MomentumPower(p(), 3));
+        run("power bradaVex.powers.DancingPartnerLeaderPower 2 me p2");
+        run("power theUnchainedMod.powers.MomentumPower 1");
+        run("power theUnchainedMod.powers.MomentumPower 3");
         assertEquals(4, p().getPower(MomentumPower.POWER_ID).amount);
         assertEquals("theUnchainedMod:MomentumPower:2 theUnchainedMod:MomentumPower:2", powers(other(2)));
         assertEquals("NextMomentumReceivedFromDancingPartner=2 NextMomentumReceivedFromDancingPartner=2", messages(3));
         run("msg 2 NextMomentumReceivedFromDancingPartner \"1\"");
-        give(p(), new MomentumPower(p(), 1));
+        run("power theUnchainedMod.powers.MomentumPower 1");
         assertEquals(5, p().getPower(MomentumPower.POWER_ID).amount);
         assertEquals(2, other(2).powers.size());
-        give(p(), new MomentumPower(p(), 1));
+        run("power theUnchainedMod.powers.MomentumPower 1");
         assertEquals(3, other(2).powers.size());
     }
 
     @Test
     void masochismIdolHoldersSoakTheLocalPlayersHitsWithTheirRelayInTurn() {
         run("unchained", "players 4", "monster Louse 20");
-        other(2).relics.add(MasochismIdol.ID);
-        other(4).relics.add(MasochismIdol.ID);
+        run("relic bradaVex:MasochismIdol p2", "relic bradaVex:MasochismIdol p4");
         RelayHelpers.currentRelay.set(other(2).GetEntity(), 6);
         RelayHelpers.currentRelay.set(other(3).GetEntity(), 10);
         RelayHelpers.currentRelay.set(other(4).GetEntity(), 10);
@@ -111,7 +98,7 @@ class RelayAndPartnersTest extends Play {
     void arcaneReversalSendsRelayedDamageToARandomEnemyInstead() {
         run("unchained", "players 2", "monster Louse 20", "monster Louse 30", "msg 2 MultiplayerGainRelayedDamageAction 5");
         assertEquals(65, p().currentHealth);
-        give(p(), new ArcaneReversalPower(p()));
+        run("power bradaVex.powers.ArcaneReversalPower 0");
         run("msg 2 MultiplayerGainRelayedDamageAction 5");
         assertEquals(65, p().currentHealth);
         assertEquals(45, m(0).currentHealth + m(1).currentHealth);
@@ -133,13 +120,13 @@ class RelayAndPartnersTest extends Play {
     @Test
     void spaghettiArmsTurnsNormalDamageFromItsHolderIntoBlockForTheTarget() {
         run("unchained", "monster Louse 20");
-        give(m(0), new SpaghettiArmsPower(m(0)));
+        run("power bradaVex.powers.SpaghettiArmsPower 0 0");
         run("end");
         assertEquals(70, p().currentHealth);
         AbstractDungeon.actionManager.addToBottom(new DamageAction(p(), new DamageInfo(m(0), 5, DamageInfo.DamageType.THORNS)));
         run("state");
         assertEquals(65, p().currentHealth);
-        give(p(), new SpaghettiArmsPower(p()));
+        run("power bradaVex.powers.SpaghettiArmsPower 0 me");
         run("hand theUnchainedMod:Swirl", "play 0 0");
         assertEquals(20, m(0).currentHealth);
         assertEquals(4, m(0).currentBlock);

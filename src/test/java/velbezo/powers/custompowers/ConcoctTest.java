@@ -5,14 +5,12 @@ import com.megacrit.cardcrawl.dungeons.AbstractDungeon;
 import com.megacrit.cardcrawl.screens.CardChoice;
 import host.Play;
 import org.junit.jupiter.api.Test;
-import skulmod.util.CustomActions.SkullActions.ChooseASkull;
 
 import static org.junit.jupiter.api.Assertions.*;
 
 class ConcoctTest extends Play {
     @Test
     void alchemistSwapGivesAFlaskAndConcoctTwoAndItsBonepileOneUntilTenMakesExperimentation() {
-        ChooseASkull.ActiveSkull = null;
         run("monster Louse 40", "msg 2 SkulSwap");
         int i = 0;
         while (!CardChoice.pending.options.get(i).cardID.equals("velbezo:AlchemistSkull")) i++;

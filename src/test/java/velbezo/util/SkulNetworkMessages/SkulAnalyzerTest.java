@@ -21,7 +21,6 @@ import static org.junit.jupiter.api.Assertions.*;
 class SkulAnalyzerTest extends Play {
     @BeforeEach
     void lobby() {
-        ChooseASkull.ActiveSkull = null; // static in the skull mod; a new run starts without one
         VelbeZoMod.TeamDrawnThisTurn = 0;
         run("players 3", "monster Louse 20");
     }

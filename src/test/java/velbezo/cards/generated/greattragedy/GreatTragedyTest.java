@@ -3,29 +3,22 @@ package velbezo.cards.generated.greattragedy;
 import com.megacrit.cardcrawl.dungeons.AbstractDungeon;
 import com.megacrit.cardcrawl.screens.CardChoice;
 import host.Play;
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import skulmod.util.CustomActions.SkullActions.ChooseASkull;
-import velbezo.cards.power.skulls.GraveDiggerSkull;
 
 import static org.junit.jupiter.api.Assertions.*;
 
 /** Burial, its four tragedies and their orbs, and the Grave Digger skull that feeds them. */
 public class GreatTragedyTest extends Play {
-    @AfterEach
-    void noSkull() {
-        ChooseASkull.ActiveSkull = null; // static in the skull mod
-    }
-
     /** A Burial from hand played on TARGET (a monster's index or pK). */
     public static String burial(String target) {
         run("hand velbezo:Burial");
         return run("play " + (p().hand.size() - 1) + " " + target);
     }
 
-    /** Lament from the Grave Digger's bonepile, once per bonepile another player sends. */
+    /** Lament from the Grave Digger's bonepile, once per bonepile another player sends; no pool holds it, so it is swapped in from the deck. */
     private static void lament(int n) {
-        ChooseASkull.ActiveSkull = new GraveDiggerSkull();
+        if (ChooseASkull.ActiveSkull == null) run("deck p1 velbezo:GraveDiggerSkull", "msg 2 SkulSwap", "choose 9");
         run("msg 2 SkulBonepile " + n);
     }
 

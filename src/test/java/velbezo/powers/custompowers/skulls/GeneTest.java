@@ -3,7 +3,6 @@ package velbezo.powers.custompowers.skulls;
 import host.Play;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import skulmod.util.CustomActions.SkullActions.ChooseASkull;
 import velbezo.VelbeZoMod;
 import velbezo.orbs.GenieOrb;
 import velbezo.util.CustomActions.GenieBooleanAction;
@@ -14,7 +13,6 @@ import static org.junit.jupiter.api.Assertions.*;
 class GeneTest extends Play {
     @BeforeEach
     void gene() {
-        ChooseASkull.ActiveSkull = null;
         VelbeZoMod.TeamDrawnThisTurn = 0; // Excalibur adds it, and only a held Unknown King resets it
         GenieBooleanAction.GenieAllowed = true;
         run("monster Louse 30");

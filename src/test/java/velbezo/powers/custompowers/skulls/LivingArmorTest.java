@@ -20,7 +20,6 @@ import static org.junit.jupiter.api.Assertions.*;
 class LivingArmorTest extends Play {
     @BeforeEach
     void room() {
-        ChooseASkull.ActiveSkull = null;
         VelbeZoMod.TeamDrawnThisTurn = 0; // Excalibur adds it, and only a held Unknown King resets it
         run("monster Louse 30", "monster Slime 30");
     }

@@ -5,7 +5,6 @@ import host.Play;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import skulmod.util.CustomActions.SkullActions.ChooseASkull;
 import spireTogether.network.objects.items.NetworkCard;
 import spireTogether.util.NetworkMessage;
 import velbezo.VelbeZoMod;
@@ -19,7 +18,6 @@ import static org.junit.jupiter.api.Assertions.*;
 class UnknownKingTest extends Play {
     @BeforeEach
     void lobby() {
-        ChooseASkull.ActiveSkull = null;
         VelbeZoMod.TeamDrawnThisTurn = 0;
         run("players 3", "monster Louse 40");
     }
