@@ -3,8 +3,6 @@ package velbezo.patches;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.glutils.ShaderProgram;
-import com.megacrit.cardcrawl.cards.AbstractCard;
-import com.megacrit.cardcrawl.screens.CardChoice;
 import com.megacrit.cardcrawl.ui.panels.EnergyPanel;
 import host.Play;
 import org.junit.jupiter.api.BeforeEach;
@@ -14,7 +12,6 @@ import velbezo.VelbeZoMod;
 import velbezo.cards.power.skulls.CarleonRecruitSkull;
 import velbezo.util.vfx.SkulTex;
 
-import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -24,18 +21,6 @@ class SkullSystemTest extends Play {
     void noSamurai() {
         VelbeZoMod.HasSamurai = false;
         VelbeZoMod.TeamDrawnThisTurn = 0;
-    }
-
-    static void pick(String skull) {
-        run("msg 2 SkulSwap");
-        List<AbstractCard> o = CardChoice.pending.options;
-        int i = 0;
-        while (!o.get(i).cardID.endsWith(":" + skull)) i++;
-        run("choose " + i);
-    }
-
-    static int power(String id) {
-        return p().hasPower(id) ? p().getPower(id).amount : -1;
     }
 
     @Test
@@ -60,12 +45,12 @@ class SkullSystemTest extends Play {
     void changingSkullClearsEverySkullPowerOfThisMod() {
         run("monster Louse 20");
         for (String s : new String[]{"Minotaurus", "UnknownKing", "LivingArmor", "CarleonRecruit", "Alchemist", "Gene", "Samurai"}) {
-            pick(s + "Skull");
+            swapTo(s + "Skull");
             assertEquals(1, p().powers.stream().filter(pw -> pw.getClass().getName().contains(".skulls.")).count(), s);
             assertTrue(p().hasPower("velbezo:" + s + "Power"), s);
         }
         assertTrue(VelbeZoMod.HasSamurai);
-        pick("GamblerSkull");
+        swapTo("GamblerSkull");
         assertFalse(p().powers.stream().anyMatch(pw -> pw.getClass().getName().contains(".skulls.")));
         assertFalse(VelbeZoMod.HasSamurai);
         assertEquals(19, power("velbezo:FlameSpirits") + power("velbezo:RankPower")); // 15 + 4 stay
@@ -75,28 +60,28 @@ class SkullSystemTest extends Play {
     void bonepileGivesTheActiveSkullsBonusAndSwappingInGivesItsSwap() {
         String none = run("monster Louse 20", "monster Jaw 30", "msg 2 SkulBonepile 1");
         assertEquals(none, run("state"));
-        pick("MinotaurusSkull");
+        swapTo("MinotaurusSkull");
         String mino = run("state");
         assertEquals(mino, run("msg 2 SkulBonepile 1"));
-        pick("UnknownKingSkull");
+        swapTo("UnknownKingSkull");
         run("msg 2 SkulBonepile 1");
         assertEquals("velbezo:Vivian", p().hand.getTopCard().cardID);
         assertEquals("velbezo:ArthurianLight", p().drawPile.getTopCard().cardID);
         run("msg 2 SkulKingDraw 100", "msg 2 SkulBonepile 1");
         assertEquals("velbezo:ArthurianLight", p().hand.getTopCard().cardID);
-        pick("LivingArmorSkull");
+        swapTo("LivingArmorSkull");
         run("msg 2 SkulBonepile 1");
         assertEquals(17, power("velbezo:FlameSpirits"));
-        pick("CarleonRecruitSkull");
+        swapTo("CarleonRecruitSkull");
         run("msg 2 SkulBonepile 1");
         assertEquals(5, power("velbezo:RankPower"));
-        pick("GeneSkull");
+        swapTo("GeneSkull");
         String gene = run("state");
         assertEquals("velbezo:Presto", p().hand.getTopCard().cardID);
         assertEquals(gene, run("msg 2 SkulBonepile 1"));
-        pick("UnknownKingSkull");
+        swapTo("UnknownKingSkull");
         assertEquals("velbezo:Excalibur", p().hand.getTopCard().cardID);
-        pick("SamuraiSkull");
+        swapTo("SamuraiSkull");
         run("msg 2 SkulBonepile 1");
         assertEquals("velbezo:FullMoonSlash", p().drawPile.getTopCard().cardID);
         assertTrue(m(1).hasPower("PathToVictoryPower") && m(0).powers.isEmpty());
@@ -105,10 +90,10 @@ class SkullSystemTest extends Play {
     @Test
     void inMultiplayerTheTeamSharesLivingArmorRecruitAndKingBonepiles() {
         run("players 2", "monster Louse 20");
-        pick("LivingArmorSkull");
+        swapTo("LivingArmorSkull");
         run("msg 2 SkulBonepile 1");
-        pick("CarleonRecruitSkull");
-        pick("UnknownKingSkull");
+        swapTo("CarleonRecruitSkull");
+        swapTo("UnknownKingSkull");
         run("msg 2 SkulBonepile 1", "msg 2 SkulKingDraw 100", "msg 2 SkulBonepile 1");
         assertEquals(17, power("velbezo:FlameSpirits"));
         assertTrue(other(2).toString().contains("powers=[velbezo:FlameSpirits:2 velbezo:RankPower:4] "
@@ -136,7 +121,7 @@ class SkullSystemTest extends Play {
         new EnergyPanel().renderOrb(sb);
         assertEquals(24, m(1).currentHealth);
         assertEquals(0, sb.drawn);
-        pick("SamuraiSkull");
+        swapTo("SamuraiSkull");
         new EnergyPanel().renderOrb(sb);
         assertEquals(1, sb.drawn);
         assertSame(m(1), ShogunPatch.target);
@@ -151,7 +136,7 @@ class SkullSystemTest extends Play {
         run("kill 1");
         new EnergyPanel().renderOrb(sb);
         assertSame(m(0), ShogunPatch.target);
-        pick("GamblerSkull");
+        swapTo("GamblerSkull");
         new EnergyPanel().renderOrb(sb);
         assertEquals(2, sb.drawn);
     }

@@ -25,10 +25,6 @@ class SkulAnalyzerTest extends Play {
         run("players 3", "monster Louse 20");
     }
 
-    private static int power(String id) {
-        return p().hasPower(id) ? p().getPower(id).amount : -1;
-    }
-
     @Test
     void gambleAndFortressSetTheirChainedFlagOnlyWhileTheyResolve() {
         int gambles = GambleAction.gambles;

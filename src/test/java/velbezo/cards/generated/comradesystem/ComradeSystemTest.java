@@ -28,10 +28,6 @@ class ComradeSystemTest extends Play {
         return other(player).messages.stream().map(m -> m.request).collect(Collectors.toList()).toString();
     }
 
-    private static int power(String id) {
-        return p().hasPower(id) ? p().getPower(id).amount : 0;
-    }
-
     @Test
     void comradeSystemOffersFiveCardsUpgradedWithItAndScoutsChannelTheirComrade() {
         run("monster Louse 60", "hand velbezo:ComradeSystem", "play 0");
@@ -105,7 +101,7 @@ class ComradeSystemTest extends Play {
         pick(0);
         assertEquals(3, power("Vigor"));
         assertEquals(3, other(2).powers.get(0).amount);
-        assertEquals(0, power("velbezo:RankPower"));
+        assertEquals(-1, power("velbezo:RankPower")); // all 8 became the card, so no Rank is held
         assertEquals("velbezo:ComradeSystem", p().hand.getTopCard().cardID);
     }
 }

@@ -16,7 +16,7 @@ class GeneTest extends Play {
         VelbeZoMod.TeamDrawnThisTurn = 0; // Excalibur adds it, and only a held Unknown King resets it
         GenieBooleanAction.GenieAllowed = true;
         run("monster Louse 30");
-        Swap.to("GeneSkull");
+        swapTo("GeneSkull");
     }
 
     @Test

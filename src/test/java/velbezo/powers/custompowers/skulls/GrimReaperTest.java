@@ -29,8 +29,8 @@ class GrimReaperTest extends Play {
 
     private static void swapInTheReaper() {
         if (p().masterDeck.isEmpty()) run("relic skulmod:HuntersGift", "choose 4");
-        else Swap.to("GeneSkull");
-        Swap.to("GrimReaperSkull");
+        else swapTo("GeneSkull");
+        swapTo("GrimReaperSkull");
     }
 
     private static int ferryman() {

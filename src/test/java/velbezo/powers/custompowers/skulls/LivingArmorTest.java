@@ -39,7 +39,7 @@ class LivingArmorTest extends Play {
 
     @Test
     void flameSpiritsFillToCombustionWhoseAttackHitsAgainBurnsAndLeaves() {
-        Swap.to("LivingArmorSkull");
+        swapTo("LivingArmorSkull");
         AbstractCard skull = ChooseASkull.ActiveSkull;
         TooltipInfo tip = CardModifierManager.modifiers(skull).get(0).additionalTooltips(skull).get(0);
         assertEquals("Combustion", tip.title);
@@ -84,12 +84,12 @@ class LivingArmorTest extends Play {
     @Test
     void inMultiplayerTheArmorSwapPutsEveryoneInCombustionOnceAnyoneIsInIt() {
         run("players 3");
-        Swap.to("LivingArmorSkull");
+        swapTo("LivingArmorSkull");
         assertNull(other(2).stance);
         assertEquals("Neutral", stance());
         other(3).switchStance(new CombustionStance());
-        Swap.to("GeneSkull");
-        Swap.to("LivingArmorSkull");
+        swapTo("GeneSkull");
+        swapTo("LivingArmorSkull");
         assertEquals(CombustionStance.STANCE_ID, stance());
         assertEquals(CombustionStance.STANCE_ID, other(2).stance.ID);
     }

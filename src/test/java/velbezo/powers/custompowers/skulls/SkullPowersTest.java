@@ -1,13 +1,10 @@
 package velbezo.powers.custompowers.skulls;
 
-import com.megacrit.cardcrawl.cards.AbstractCard;
-import com.megacrit.cardcrawl.screens.CardChoice;
 import host.Play;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import velbezo.VelbeZoMod;
 
-import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -18,19 +15,11 @@ class SkullPowersTest extends Play {
         VelbeZoMod.TeamDrawnThisTurn = 0;
     }
 
-    private static void pick(String skull) {
-        run("msg 2 SkulSwap");
-        List<AbstractCard> o = CardChoice.pending.options;
-        int i = 0;
-        while (!o.get(i).cardID.endsWith(":" + skull)) i++;
-        run("choose " + i);
-    }
-
     @Test
     void minotaurusBackswingsEveryNormalAttackEvenAFullyBlockedOneAndTellsTheOthers() {
         run("players 2", "monster Louse 40", "hand velbezo:Excalibur", "play 0 0");
         assertEquals(34, m(0).currentHealth);
-        pick("MinotaurusSkull");
+        swapTo("MinotaurusSkull");
         run("hand velbezo:Excalibur", "play 0 0");
         assertEquals(22, m(0).currentHealth);
         m(0).currentBlock = 10;
@@ -43,7 +32,7 @@ class SkullPowersTest extends Play {
     void alchemistAddsTheTargetsDebuffsAndEachUsedPotionThisTurnToNormalDamage() {
         run("monster Louse 80", "potion velbezo:PollutantFlask", "use 0 0", "hand velbezo:Excalibur", "play 0 0");
         assertEquals(64, m(0).currentHealth);
-        pick("AlchemistSkull");
+        swapTo("AlchemistSkull");
         run("hand velbezo:Excalibur", "play 0 0");
         assertEquals(57, m(0).currentHealth); // 6 + 1 debuff
         run("msg 2 SkulUsedPotion Fire", "msg 3 SkulUsedPotion Fire", "hand velbezo:Excalibur", "play 0 0");

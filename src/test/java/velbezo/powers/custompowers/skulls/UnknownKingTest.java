@@ -49,7 +49,7 @@ class UnknownKingTest extends Play {
 
     @Test
     void drawsFeedManaAndTheSwapGivesVivianUntilManaIsCappedThenExcalibur() {
-        Swap.to("UnknownKingSkull");
+        swapTo("UnknownKingSkull");
         assertEquals("velbezo:Vivian", p().hand.getTopCard().cardID);
         run("play 0");
         assertEquals("velbezo:Excalibur", p().hand.getTopCard().cardID);
@@ -65,8 +65,8 @@ class UnknownKingTest extends Play {
         run("msg 3 SkulKingDraw 98", "msg 2 SkulBonepile 1");
         assertEquals(100, mana());
         assertEquals("HAND", arthurianLight());
-        Swap.to("GeneSkull");
-        Swap.to("UnknownKingSkull");
+        swapTo("GeneSkull");
+        swapTo("UnknownKingSkull");
         assertEquals("velbezo:Excalibur", p().hand.getTopCard().cardID);
         run("end");
         assertEquals(100, mana());
@@ -76,7 +76,7 @@ class UnknownKingTest extends Play {
     @Test
     void aloneTheBonepileLightGoesIntoTheDrawPileUntilCappedThenToHand() {
         run("players 1");
-        Swap.to("UnknownKingSkull");
+        swapTo("UnknownKingSkull");
         run("play 0", "msg 2 SkulBonepile 1");
         assertEquals(1, p().drawPile.size());
         run("msg 2 SkulKingDraw 100", "msg 2 SkulBonepile 1");
