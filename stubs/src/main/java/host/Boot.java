@@ -31,7 +31,6 @@ public class Boot {
         Gdx.gl = gl;
         Gdx.gl20 = gl;
         Loader.start();
-        BaseMod.addRelic(new HuntersGift()); // the skull mod registers its own relic
         BaseMod.publishGameStart();
         BaseMod.addRelic(new HuntersGift()); // the skull mod registers its relic like the mods do
     }

@@ -175,11 +175,11 @@ public class ConsoleHost {
     private static AbstractPower power(String[] a) {
         try {
             Constructor<?> k = Class.forName(a[1]).getConstructors()[0];
+            String[] who = {a.length > 3 ? a[3] : "me", a.length > 4 ? a[4] : null};
             Object[] args = new Object[k.getParameterCount()];
-            int n = 3;
+            int n = 0;
             for (int i = 0; i < args.length; i++) {
-                if (k.getParameterTypes()[i] == int.class) args[i] = Integer.parseInt(a[2]);
-                else args[i] = creature(n < a.length ? a[n++] : n++ == 3 ? "me" : null);
+                args[i] = k.getParameterTypes()[i] == int.class ? Integer.parseInt(a[2]) : creature(who[n++]);
             }
             return (AbstractPower) k.newInstance(args);
         } catch (ReflectiveOperationException e) {
