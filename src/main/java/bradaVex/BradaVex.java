@@ -1,6 +1,7 @@
 package bradaVex;
 
 import basemod.BaseMod;
+import basemod.helpers.RelicType;
 import basemod.interfaces.EditCardsSubscriber;
 import basemod.interfaces.EditRelicsSubscriber;
 import basemod.interfaces.EditStringsSubscriber;
@@ -24,6 +25,7 @@ import bradaVex.cards.DemonicBargain;
 import bradaVex.cards.DowsingChain;
 import bradaVex.cards.Extension;
 import bradaVex.cards.Rehearsal;
+import bradaVex.cards.RoyalInfluence;
 import bradaVex.cards.Showstopper;
 import bradaVex.potions.ChainHex;
 import bradaVex.relics.FriendshipBracelet;
@@ -96,16 +98,17 @@ public class BradaVex implements EditStringsSubscriber, EditCardsSubscriber, Edi
         BaseMod.addCard(new Rehearsal());
         BaseMod.addCard(new Showstopper());
         BaseMod.addCard(new Extension());
+        BaseMod.addCard(new RoyalInfluence());
     }
 
     @Override
     public void receiveEditRelics() {
-        BaseMod.addRelic(new FriendshipBracelet());
-        BaseMod.addRelic(new MasochismIdol());
+        BaseMod.addRelic(new FriendshipBracelet(), RelicType.SHARED);
+        BaseMod.addRelic(new MasochismIdol(), RelicType.SHARED);
     }
 
     @Override
     public void receivePostInitialize() {
-        BaseMod.addPotion(ChainHex.class, ChainHex.POTION_ID);
+        BaseMod.addPotion(ChainHex.class, null, null, null, ChainHex.POTION_ID);
     }
 }

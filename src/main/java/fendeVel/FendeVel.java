@@ -1,6 +1,7 @@
 package fendeVel;
 
 import basemod.BaseMod;
+import basemod.helpers.RelicType;
 import basemod.interfaces.EditRelicsSubscriber;
 import basemod.interfaces.EditStringsSubscriber;
 
@@ -45,6 +46,6 @@ public class FendeVel implements EditStringsSubscriber, EditRelicsSubscriber {
 
     @Override
     public void receiveEditRelics() {
-        BaseMod.addRelic(new InscribedMirror());
+        BaseMod.addRelic(new InscribedMirror(), RelicType.SHARED);
     }
 }

@@ -1,11 +1,14 @@
 package velbezo;
 
 import basemod.BaseMod;
+import basemod.helpers.RelicType;
 import basemod.interfaces.EditCardsSubscriber;
 import basemod.interfaces.EditKeywordsSubscriber;
 import basemod.interfaces.EditRelicsSubscriber;
 import basemod.interfaces.EditStringsSubscriber;
+import basemod.interfaces.OnPlayerTurnStartSubscriber;
 import basemod.interfaces.PostInitializeSubscriber;
+import basemod.interfaces.PostPotionUseSubscriber;
 
 import com.evacipated.cardcrawl.modthespire.lib.SpireInitializer;
 import com.google.gson.Gson;
@@ -15,6 +18,7 @@ import com.megacrit.cardcrawl.localization.OrbStrings;
 import com.megacrit.cardcrawl.localization.PotionStrings;
 import com.megacrit.cardcrawl.localization.PowerStrings;
 import com.megacrit.cardcrawl.localization.RelicStrings;
+import com.megacrit.cardcrawl.potions.AbstractPotion;
 
 import java.io.InputStreamReader;
 import java.io.Reader;
@@ -55,17 +59,23 @@ import velbezo.potions.IgnitionFlask;
 import velbezo.potions.NeurolepsisFlask;
 import velbezo.potions.NitrogenFlask;
 import velbezo.potions.PollutantFlask;
+import velbezo.powers.custompowers.skulls.AlchemistPower;
+import velbezo.powers.custompowers.skulls.GenePower;
 import velbezo.relics.BerserkerGauntlet;
 import velbezo.relics.RavenFeather;
 import velbezo.relics.UnknownDarkness;
 import velbezo.relics.VoodooDoll;
 import velbezo.util.SkulNetworkMessages.SkulAnalyzer;
+import velbezo.util.SkulNetworkMessages.SkulRequests;
+import velbezo.util.variables.Vars;
 
 import spireTogether.SpireTogetherMod;
+import spireTogether.network.P2P.P2PPlayer;
+import spireTogether.util.SpireHelp;
 
 @SpireInitializer
 public class VelbeZoMod implements EditStringsSubscriber, EditKeywordsSubscriber, EditCardsSubscriber,
-        EditRelicsSubscriber, PostInitializeSubscriber {
+        EditRelicsSubscriber, PostInitializeSubscriber, PostPotionUseSubscriber, OnPlayerTurnStartSubscriber {
     public static Logger logger = LogManager.getLogger(VelbeZoMod.class.getName());
     private static final String MOD_ID = "velbezo";
     private static final String LOC_PATH = "velbezo/localization/eng/";
@@ -144,18 +154,37 @@ public class VelbeZoMod implements EditStringsSubscriber, EditKeywordsSubscriber
 
     @Override
     public void receiveEditRelics() {
-        BaseMod.addRelic(new BerserkerGauntlet());
-        BaseMod.addRelic(new RavenFeather());
-        BaseMod.addRelic(new UnknownDarkness());
-        BaseMod.addRelic(new VoodooDoll());
+        BaseMod.addRelic(new BerserkerGauntlet(), RelicType.SHARED);
+        BaseMod.addRelic(new RavenFeather(), RelicType.SHARED);
+        BaseMod.addRelic(new UnknownDarkness(), RelicType.SHARED);
+        BaseMod.addRelic(new VoodooDoll(), RelicType.SHARED);
     }
 
     @Override
     public void receivePostInitialize() {
-        BaseMod.addPotion(IgnitionFlask.class, IgnitionFlask.POTION_ID);
-        BaseMod.addPotion(NitrogenFlask.class, NitrogenFlask.POTION_ID);
-        BaseMod.addPotion(NeurolepsisFlask.class, NeurolepsisFlask.POTION_ID);
-        BaseMod.addPotion(PollutantFlask.class, PollutantFlask.POTION_ID);
+        BaseMod.addPotion(IgnitionFlask.class, null, null, null, IgnitionFlask.POTION_ID);
+        BaseMod.addPotion(NitrogenFlask.class, null, null, null, NitrogenFlask.POTION_ID);
+        BaseMod.addPotion(NeurolepsisFlask.class, null, null, null, NeurolepsisFlask.POTION_ID);
+        BaseMod.addPotion(PollutantFlask.class, null, null, null, PollutantFlask.POTION_ID);
+    }
+
+    // A used potion raises the Alchemist and Gene skulls; the other players hear of it.
+    @Override
+    public void receivePostPotionUse(AbstractPotion potion) {
+        AlchemistPower.PotionBuff(potion.ID);
+        GenePower.PotionBuff(potion.ID);
+        if (Vars.MultiCheck()) {
+            for (P2PPlayer player : SpireHelp.Multiplayer.Players.GetPlayers(true, true)) {
+                player.SendData(SkulRequests.UsedPotionMsg(potion.ID));
+            }
+        }
+    }
+
+    // The team's draws are counted per turn, whatever skull is held, so the total starts over
+    // before this turn's draw.
+    @Override
+    public void receiveOnPlayerTurnStart() {
+        TeamDrawnThisTurn = 0;
     }
 
     // Shape of Keywords.json.

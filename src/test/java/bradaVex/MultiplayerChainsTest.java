@@ -1,9 +1,7 @@
 package bradaVex;
 
 import basemod.ReflectionHacks;
-import bradaVex.actions.RoyalInfluenceAction;
 import bradaVex.cards.DowsingChain;
-import bradaVex.powers.DowsingChainPower;
 import bradaVex.powers.RoyalInfluencePower;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.glutils.FileTextureData;
@@ -27,11 +25,6 @@ class MultiplayerChainsTest extends Play {
 
     private static String play(String lines) {
         return run(lines.split(","));
-    }
-
-    /** Started the way the card that holds it would start it: nothing in the project queues it. */
-    private static void royalInfluence(int chainLength) {
-        AbstractDungeon.actionManager.addToBottom(new RoyalInfluenceAction(chainLength));
     }
 
     private static ArrayList<AbstractRelic> rewards() {
@@ -62,35 +55,34 @@ class MultiplayerChainsTest extends Play {
     }
 
     @Test
-    void withDeliciousChurroEveryOtherPlayerGetsTwoDowsingChains() {
-        play(START + "hand theUnchainedMod:DeliciousChurro,play 0,hand bradaVex:DowsingChain,play 0");
+    void withDeliciousChurroEveryPlayerGetsTwoDowsingChainsThatStayTwo() {
+        String out = play(START + "hand theUnchainedMod:DeliciousChurro,play 0,hand bradaVex:DowsingChain,play 0");
         assertEquals(2, other(2).powers.size());
         assertEquals(2, other(3).powers.size());
-        assertTrue(p().hasPower(DowsingChainPower.POWER_ID));
+        assertTrue(out.contains("powers=[bradaVex:DowsingChainPower:1 bradaVex:DowsingChainPower:1]"), out);
         assertFalse(p().hasPower(DeliciousChurroPower.POWER_ID));
     }
 
     @Test
-    void royalInfluenceMakesThePickedCardEveryPlayersChain() {
-        play(START + "hand theUnchainedMod:Swirl,hand bradaVex:DemonicBargain");
-        royalInfluence(1);
-        assertTrue(play("state").contains("choose (Choose a card to turn into a chain.): 0:Swirl(4) 1:Demonic Bargain"));
+    void royalInfluenceMakesThePickedCardEveryPlayersChainAndEachPickStartsAnew() {
+        play(START + "hand theUnchainedMod:Swirl,hand bradaVex:RoyalInfluence,play 1");
+        AbstractPower attack = p().getPower(RoyalInfluencePower.POWER_ID);
+        assertEquals("Attack Chain", attack.name, "one candidate: taken at once, no choice");
+        assertSame(attack, other(2).powers.get(0));
+        assertSame(attack, other(3).powers.get(0));
+        String out = play("hand bradaVex:RoyalInfluence,hand theUnchainedMod:ReinforcedLink,hand bradaVex:DemonicBargain,play 0");
+        assertTrue(out.contains("choose (Choose a card to turn into a chain.): 0:Reinforced Link[gold] 1:Demonic Bargain"), out);
         play("choose 1");
-        AbstractPower chain = p().getPower(RoyalInfluencePower.POWER_ID);
-        assertEquals("Skill Chain", chain.name);
-        assertSame(chain, other(2).powers.get(0));
-        assertSame(chain, other(3).powers.get(0));
+        assertEquals("Skill Chain", p().powers.get(1).name);
         assertEquals("Demonic Bargain", p().exhaustPile.getTopCard().name);
-        // A skill finishes it: the ally-only copy is played at a random player, then purged.
-        play("hand theUnchainedMod:ReinforcedLink,play 1");
-        assertNull(p().getPower(RoyalInfluencePower.POWER_ID));
+        assertEquals(2, p().exhaustPile.size(), "the two picks, not the first one again");
+        // Two skills finish it: the ally-only copy is played at a random player, then purged.
+        play("play 0,end,hand theUnchainedMod:ReinforcedLink");
+        play("play " + (p().hand.size() - 1));
+        assertSame(attack, p().powers.get(0));
+        assertEquals(1, p().powers.size());
         assertEquals(1, other(2).energy + other(3).energy);
-        assertEquals(1, p().exhaustPile.size(), "only the picked card: the copy is purged");
-        // One candidate: taken at once, no choice.
-        royalInfluence(2);
-        assertFalse(play("state").contains("choose"));
-        assertEquals("Attack Chain", p().getPower(RoyalInfluencePower.POWER_ID).name);
-        assertTrue(p().hand.isEmpty());
+        assertEquals(2, p().exhaustPile.size(), "the copy is purged");
     }
 
     @Test
@@ -100,9 +92,7 @@ class MultiplayerChainsTest extends Play {
         assertFalse(play(START + "hand theUnchainedMod:Kusarigama,hand theUnchainedMod:ReinforcedLink").contains("[gold]"));
         assertTrue(play("hand bradaVex:DowsingChain,play 2").contains("1:Reinforced Link[gold]"));
         assertEquals("can't play Kusarigama", play("play 0 0"), "a skill chain at 1");
-        play("hand theUnchainedMod:Swirl");
-        royalInfluence(2);
-        play("state,choose 2");
+        play("hand theUnchainedMod:Swirl,hand bradaVex:RoyalInfluence,play 3,choose 2");
         assertEquals("can't play Kusarigama", play("play 0 0"), "an attack chain at 2");
         play("hand theUnchainedMod:Swirl,play 2 0");
         play("play 0 0");
@@ -120,7 +110,7 @@ class MultiplayerChainsTest extends Play {
         String out = play("use 0");
         assertTrue(p().powers.isEmpty());
         assertEquals(6, p().currentBlock);
-        assertTrue(out.contains("messages=[ChainHexFinishedChainAction=null]"), out);
+        assertTrue(out.contains("messages=[ChainHexFinishedChainAction=null SkulUsedPotion=bradaVex:ChainHex]"), out);
         play("hand theUnchainedMod:StepBack,play 0,msg 2 ChainHexFinishedChainAction");
         assertTrue(p().powers.isEmpty());
         assertEquals(12, p().currentBlock);

@@ -76,18 +76,16 @@ class RelayAndPartnersTest extends Play {
     void masochismIdolHoldersSoakTheLocalPlayersHitsWithTheirRelayInTurn() {
         run("unchained", "players 4", "monster Louse 20");
         run("relic bradaVex:MasochismIdol p2", "relic bradaVex:MasochismIdol p4");
-        RelayHelpers.currentRelay.set(other(2).GetEntity(), 6);
-        RelayHelpers.currentRelay.set(other(3).GetEntity(), 10);
-        RelayHelpers.currentRelay.set(other(4).GetEntity(), 10);
-        run("hand theUnchainedMod:Swirl", "play 0 0", "hand theUnchainedMod:KeepDistance", "play 0", "end");
-        assertEquals(16, m(0).currentHealth);
-        assertEquals("6 10 10", relays());
+        for (int k = 2; k <= 4; k++) run("hand theUnchainedMod:GiveRelay", "play 0 p" + k);
         run("end");
         assertEquals(70, p().currentHealth);
-        assertEquals("0 10 10", relays());
-        run("end", "end");
+        assertEquals("0 5 4", relays()); // 5 then 1 of the 6; player 3 holds no idol
+        run("hand theUnchainedMod:KeepDistance");
+        run("play " + (p().hand.size() - 1), "end");
+        assertEquals("0 5 4", relays());
+        run("end");
         assertEquals(68, p().currentHealth);
-        assertEquals("0 10 0", relays());
+        assertEquals("0 5 0", relays());
     }
 
     private static String relays() {

@@ -14,7 +14,7 @@ class StartTest extends Play {
         assertTrue(BaseMod.relicIds().containsAll(java.util.Arrays.asList("velbezo:VoodooDoll", "bradaVex:MasochismIdol",
                 "fendeVel:InscribedMirror")));
         assertTrue(BaseMod.potionIds().containsAll(java.util.Arrays.asList("velbezo:IgnitionFlask", "bradaVex:ChainHex")));
-        for (String id : BaseMod.cardIds()) if (!id.startsWith("theUnchainedMod:")) assertFalse(CardCrawlGame.languagePack.getCardStrings(id).NAME.contains("MISSING"), id);
+        for (String id : BaseMod.cardIds()) if (id.startsWith("velbezo:") || id.startsWith("bradaVex:")) assertFalse(CardCrawlGame.languagePack.getCardStrings(id).NAME.contains("MISSING"), id);
         for (String id : BaseMod.relicIds()) assertNotNull(BaseMod.getRelic(id).DESCRIPTIONS[0], id);
         assertEquals("Combustion", BaseMod.getKeywordProper("velbezo:Combustion"));
     }

@@ -1,5 +1,6 @@
 package bradaVex.powers;
 
+import com.evacipated.cardcrawl.mod.stslib.powers.interfaces.NonStackablePower;
 import com.megacrit.cardcrawl.actions.AbstractGameAction;
 import com.megacrit.cardcrawl.actions.common.RemoveSpecificPowerAction;
 import com.megacrit.cardcrawl.cards.AbstractCard;
@@ -10,9 +11,10 @@ import bradaVex.BradaVex;
 
 /**
  * A chain given to every player. amount is the number of links left: each card of cardType played
- * takes one, and the last one finishes the chain, which runs finishedAction.
+ * takes one, and the last one finishes the chain, which runs finishedAction. Two chains of one id
+ * stay two.
  */
-public abstract class AbstractMultiplayerChainPower extends AbstractPower {
+public abstract class AbstractMultiplayerChainPower extends AbstractPower implements NonStackablePower {
     public AbstractCard.CardType cardType;
     public AbstractGameAction finishedAction;
 

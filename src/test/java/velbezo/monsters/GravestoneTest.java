@@ -73,12 +73,14 @@ class GravestoneTest extends Play {
         run("players 2", "monster Louse 50", "msg 2 monsterSpawned com.megacrit.cardcrawl.monsters.exordium.LouseDefensive",
                 "msg 3 monsterSpawned velbezo.monsters.Gravestone");
         assertEquals(1, AbstractDungeon.getMonsters().monsters.size());
-        run("msg 2 monsterSpawned velbezo.monsters.Gravestone");
-        assertNull(((Gravestone) m(1)).VictimID);
-        run("kill 1");
         burial("0");
         run("msg 2 monsterSpawned velbezo.monsters.Gravestone");
-        assertEquals("m0", ((Gravestone) m(3)).VictimID);
+        assertEquals("m0", ((Gravestone) m(2)).VictimID);
         assertEquals(40, m(0).currentHealth);
+        run("kill 2"); // it arrives without its transient victim, and finds it by VictimID
+        assertEquals("", powers(0));
+        assertEquals(1, (int) MonsterFatalField.GraveCount.get(m(0)));
+        run("msg 2 monsterSpawned velbezo.monsters.Gravestone");
+        assertNull(((Gravestone) m(3)).VictimID);
     }
 }

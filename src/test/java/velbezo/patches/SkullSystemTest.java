@@ -1,16 +1,11 @@
 package velbezo.patches;
 
-import com.badlogic.gdx.graphics.Texture;
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
-import com.badlogic.gdx.graphics.glutils.ShaderProgram;
-import com.megacrit.cardcrawl.ui.panels.EnergyPanel;
 import host.Play;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import skulmod.util.CustomActions.SkullActions.ChooseASkull;
 import velbezo.VelbeZoMod;
 import velbezo.cards.power.skulls.CarleonRecruitSkull;
-import velbezo.util.vfx.SkulTex;
 
 
 import static org.junit.jupiter.api.Assertions.*;
@@ -20,7 +15,6 @@ class SkullSystemTest extends Play {
     @BeforeEach
     void noSamurai() {
         VelbeZoMod.HasSamurai = false;
-        VelbeZoMod.TeamDrawnThisTurn = 0;
     }
 
     @Test
@@ -97,34 +91,24 @@ class SkullSystemTest extends Play {
         run("msg 2 SkulBonepile 1", "msg 2 SkulKingDraw 100", "msg 2 SkulBonepile 1");
         assertEquals(17, power("velbezo:FlameSpirits"));
         assertTrue(other(2).toString().contains("powers=[velbezo:FlameSpirits:2 velbezo:RankPower:4] "
-                + "cards=[DRAW_PILE:Arthurian Light HAND:Arthurian Light]"), other(2).toString());
+                + "cards=[DRAW_PILE:Arthurian Light(magic=2) HAND:Arthurian Light(magic=2)]"), other(2).toString());
     }
 
-    /** Records where the Shogun mark is drawn. */
-    static class Marks extends SpriteBatch {
-        int drawn;
-
-        Marks() {
-            super(1, new ShaderProgram("", ""));
-        }
-
-        @Override
-        public void draw(Texture t, float x, float y) {
-            if (t == SkulTex.ShogunMark) drawn++;
-        }
+    @Test
+    void samuraiRaisesAnAttackOnEveryEnemyOnlyOnTheHighestHpOne() {
+        run("monster Louse 10", "monster Jaw 30");
+        swapTo("SamuraiSkull");
+        run("hand Cleave", "play 0");
+        assertEquals(2, m(0).currentHealth);
+        assertEquals(14, m(1).currentHealth); // 8 + 8 * 30/30
     }
 
     @Test
     void samuraiRaisesNormalDamageOnTheHighestHpMonsterMarksItAndSlashesByItsMarks() {
-        Marks sb = new Marks();
-        run("players 3", "monster Louse 10", "monster Jaw 30", "hand velbezo:Excalibur", "play 0 1");
-        new EnergyPanel().renderOrb(sb);
+        String out = run("players 3", "monster Louse 10", "monster Jaw 30", "hand velbezo:Excalibur", "play 0 1");
         assertEquals(24, m(1).currentHealth);
-        assertEquals(0, sb.drawn);
-        swapTo("SamuraiSkull");
-        new EnergyPanel().renderOrb(sb);
-        assertEquals(1, sb.drawn);
-        assertSame(m(1), ShogunPatch.target);
+        assertFalse(out.contains("[mark]"), out);
+        assertTrue(swapTo("SamuraiSkull").contains("Jaw hp=24/30 block=0 powers=[] [mark]"));
         run("hand velbezo:Excalibur", "play 0 0", "hand velbezo:Excalibur", "play 0 1");
         assertEquals(4, m(0).currentHealth);
         assertEquals(14, m(1).currentHealth); // 6 + 6 * 24/30
@@ -133,11 +117,7 @@ class SkullSystemTest extends Play {
         while (!p().hand.group.get(slash).cardID.equals("velbezo:FullMoonSlash")) slash++;
         run("play " + slash + " 1");
         assertEquals(6, m(1).currentHealth); // 2 marks x 3 players, + 6 * 14/30
-        run("kill 1");
-        new EnergyPanel().renderOrb(sb);
-        assertSame(m(0), ShogunPatch.target);
-        swapTo("GamblerSkull");
-        new EnergyPanel().renderOrb(sb);
-        assertEquals(2, sb.drawn);
+        assertTrue(run("kill 1").contains("Louse hp=4/10 block=0 powers=[] [mark]"));
+        assertFalse(swapTo("GamblerSkull").contains("[mark]"));
     }
 }

@@ -57,7 +57,7 @@ class FadingRelicsTest extends Play {
         run("kill p3", "end");
         p().currentHealth = 13;
         String out = run("end");
-        assertTrue(out.contains("#2 Player2 ALIVE hp=50/50 block=0 energy=0 draws=0 stance=- revives=0 powers=[] cards=[HAND:Commander Form HAND:Commander Form]"), out);
+        assertTrue(out.contains("#2 Player2 ALIVE hp=50/50 block=0 energy=0 draws=0 stance=- revives=0 powers=[] cards=[HAND:Commander Form(magic=3) HAND:Commander Form(magic=3)]"), out);
         other(2).cards.values().forEach(l -> l.forEach(c -> assertEquals(1, c.cost)));
         assertTrue(other(3).cards.isEmpty());
     }

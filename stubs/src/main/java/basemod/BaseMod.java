@@ -1,11 +1,15 @@
 // Stand-in for the library basemod: the mods' subscribers, their strings and keywords, and the card, relic and potion registries.
 package basemod;
 
+import basemod.helpers.RelicType;
 import basemod.interfaces.EditCardsSubscriber;
 import basemod.interfaces.EditKeywordsSubscriber;
 import basemod.interfaces.EditRelicsSubscriber;
 import basemod.interfaces.EditStringsSubscriber;
+import basemod.interfaces.OnPlayerTurnStartSubscriber;
 import basemod.interfaces.PostInitializeSubscriber;
+import basemod.interfaces.PostPotionUseSubscriber;
+import com.badlogic.gdx.graphics.Color;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.megacrit.cardcrawl.cards.AbstractCard;
@@ -42,6 +46,14 @@ public class BaseMod {
         publish(EditCardsSubscriber.class, EditCardsSubscriber::receiveEditCards);
         publish(EditRelicsSubscriber.class, EditRelicsSubscriber::receiveEditRelics);
         publish(PostInitializeSubscriber.class, PostInitializeSubscriber::receivePostInitialize);
+    }
+
+    public static void publishPostPotionUse(AbstractPotion potion) {
+        publish(PostPotionUseSubscriber.class, s -> s.receivePostPotionUse(potion));
+    }
+
+    public static void publishOnPlayerTurnStart() {
+        publish(OnPlayerTurnStartSubscriber.class, OnPlayerTurnStartSubscriber::receiveOnPlayerTurnStart);
     }
 
     private static <T> void publish(Class<T> type, Consumer<T> call) {
@@ -87,12 +99,12 @@ public class BaseMod {
         cards.put(card.cardID, card);
     }
 
-    public static void addRelic(AbstractRelic relic) {
+    public static void addRelic(AbstractRelic relic, RelicType type) {
         relics.put(relic.relicId, relic);
     }
 
-    public static void addPotion(Class<? extends AbstractPotion> potionClass, String potionId) {
-        potions.put(potionId, potionClass);
+    public static void addPotion(Class potionClass, Color liquidColor, Color hybridColor, Color spotsColor, String potionID) {
+        potions.put(potionID, potionClass.asSubclass(AbstractPotion.class));
     }
 
     public static AbstractCard getCard(String id) {

@@ -3,15 +3,18 @@
 package host;
 
 import basemod.BaseMod;
+import basemod.helpers.RelicType;
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
 import com.badlogic.gdx.graphics.GL20;
 import com.evacipated.cardcrawl.modthespire.Loader;
+import com.megacrit.cardcrawl.cards.red.Cleave;
 import com.megacrit.cardcrawl.characters.AbstractPlayer;
 import com.megacrit.cardcrawl.dungeons.AbstractDungeon;
 import skulmod.relics.HuntersGift;
+import skulmod.util.CustomActions.SkullActions.GambleAction;
 import spireTogether.SpireTogetherMod;
 
 import java.lang.reflect.Proxy;
@@ -32,7 +35,8 @@ public class Boot {
         Gdx.gl20 = gl;
         Loader.start();
         BaseMod.publishGameStart();
-        BaseMod.addRelic(new HuntersGift()); // the skull mod registers its relic like the mods do
+        BaseMod.addRelic(new HuntersGift(), RelicType.SHARED); // the skull mod registers its relic like the mods do
+        BaseMod.addCard(new Cleave()); // one of the game's own cards, for `hand Cleave`
     }
 
     private static Object nothing(Class<?> t) {
@@ -48,6 +52,7 @@ public class Boot {
     public static void newRun(AbstractPlayer p) {
         start();
         AbstractDungeon.reset(p);
+        GambleAction.gambles = 0;
         SpireTogetherMod.setPlayers(1);
     }
 }

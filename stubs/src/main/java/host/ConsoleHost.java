@@ -4,6 +4,9 @@ package host;
 
 import basemod.BaseMod;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 import com.evacipated.cardcrawl.mod.stslib.fields.creatures.TempHPField;
 import com.megacrit.cardcrawl.actions.common.ApplyPowerAction;
 import com.megacrit.cardcrawl.actions.common.DamageAction;
@@ -18,9 +21,11 @@ import com.megacrit.cardcrawl.powers.AbstractPower;
 import com.megacrit.cardcrawl.relics.AbstractRelic;
 import com.megacrit.cardcrawl.rooms.AbstractRoom;
 import com.megacrit.cardcrawl.screens.CardChoice;
+import com.megacrit.cardcrawl.ui.panels.EnergyPanel;
 import com.megacrit.cardcrawl.vfx.FlashPotionEffect;
 import dLib.util.PersistentActionManager;
 import skulmod.character.LittleBone;
+import skulmod.util.CustomActions.SkullActions.GambleAction;
 import spireTogether.SpireTogetherMod;
 import spireTogether.cards.CustomMultiplayerCard;
 import spireTogether.cards.TiSCardFields;
@@ -34,6 +39,7 @@ import spireTogether.network.objects.items.NetworkCard;
 import spireTogether.network.objects.rooms.NetworkLocation;
 import spireTogether.util.NetworkMessage;
 import theUnchainedMod.characters.TheUnchained;
+import theUnchainedMod.patches.RelayHelpers;
 
 import java.io.BufferedReader;
 import java.lang.reflect.Constructor;
@@ -45,8 +51,8 @@ import java.util.UUID;
 public class ConsoleHost {
     /** A plain monster for the console: it hits the player for 6 each turn. */
     public static class Dummy extends AbstractMonster {
-        public Dummy(String name, int hp) {
-            super(name, name, hp, 0f, 0f, 120f, 120f, null, 0f, 0f);
+        public Dummy(String name, int hp, float x) {
+            super(name, name, hp, 0f, 0f, 120f, 120f, null, x, 0f);
         }
 
         @Override
@@ -88,8 +94,10 @@ public class ConsoleHost {
             case "unchained": Boot.newRun(new TheUnchained()); break;
             case "players": SpireTogetherMod.setPlayers(Integer.parseInt(a[1])); break;
             case "monster":
-                Dummy m = new Dummy(a[1], Integer.parseInt(a[2]));
-                if (AbstractDungeon.getCurrRoom().phase != AbstractRoom.RoomPhase.COMBAT) AbstractDungeon.startCombat(m);
+                boolean first = AbstractDungeon.getCurrRoom().phase != AbstractRoom.RoomPhase.COMBAT;
+                // Side by side, 200 apart, as a room places its monsters.
+                Dummy m = new Dummy(a[1], Integer.parseInt(a[2]), first ? 0f : 200f * AbstractDungeon.getMonsters().monsters.size());
+                if (first) AbstractDungeon.startCombat(m);
                 else AbstractDungeon.addMonster(m);
                 break;
             case "hand":
@@ -135,6 +143,7 @@ public class ConsoleHost {
             case "use":
                 AbstractPotion used = AbstractDungeon.player.potions.remove(Integer.parseInt(a[1]));
                 used.use(target(a));
+                BaseMod.publishPostPotionUse(used);
                 AbstractDungeon.effectList.add(new FlashPotionEffect(used));
                 break;
             case "end": AbstractDungeon.endTurn(); break;
@@ -212,7 +221,7 @@ public class ConsoleHost {
         AbstractDungeon.player.hand.group.forEach(AbstractCard::applyPowers);
         AbstractDungeon.player.hand.group.forEach(AbstractCard::triggerOnGlowCheck);
         StringBuilder b = new StringBuilder();
-        b.append(creature(AbstractDungeon.player)).append(" energy=").append(com.megacrit.cardcrawl.ui.panels.EnergyPanel.totalCount)
+        b.append(creature(AbstractDungeon.player)).append(GambleAction.gambles > 0 ? " gambles=" + GambleAction.gambles : "").append(" energy=").append(EnergyPanel.totalCount)
                 .append(" stance=").append(AbstractDungeon.player.stance.ID).append('\n');
         b.append("  orbs: ");
         for (AbstractOrb o : AbstractDungeon.player.orbs) b.append(o.ID).append('(').append(o.passiveAmount).append('/').append(o.evokeAmount).append(") ");
@@ -227,9 +236,10 @@ public class ConsoleHost {
         for (AbstractRelic r : AbstractDungeon.getCurrRoom().rewards) b.append(' ').append(r.relicId);
         if (!AbstractDungeon.getCurrRoom().cards.isEmpty()) b.append("; cards: ").append(cards(AbstractDungeon.getCurrRoom().cards));
         List<AbstractMonster> ms = AbstractDungeon.getMonsters().monsters;
-        for (int i = 0; i < ms.size(); i++) b.append("\n  monster ").append(i).append(": ").append(creature(ms.get(i)));
+        AbstractMonster marked = marked(ms);
+        for (int i = 0; i < ms.size(); i++) b.append("\n  monster ").append(i).append(": ").append(creature(ms.get(i))).append(ms.get(i) == marked ? " [mark]" : "");
         if (SpireTogetherMod.isConnected)
-            for (P2PPlayer p : P2PManager.players) if (p != P2PManager.GetSelf()) b.append("\n  player ").append(p);
+            for (P2PPlayer p : P2PManager.players) if (p != P2PManager.GetSelf()) b.append("\n  player ").append(p).append(relay(p.GetEntity()));
         if (CardChoice.pending != null) b.append("\n  choose (").append(CardChoice.pending.prompt).append("): ").append(cards(CardChoice.pending.options));
         return b.toString();
     }
@@ -237,16 +247,58 @@ public class ConsoleHost {
     private static String creature(AbstractCreature c) {
         StringBuilder b = new StringBuilder(c.name + " hp=" + c.currentHealth + "/" + c.maxHealth + " block=" + c.currentBlock);
         if (TempHPField.tempHp.get(c) > 0) b.append(" temp=").append(TempHPField.tempHp.get(c));
+        b.append(relay(c));
         if (c.isDead) b.append(" dead");
         b.append(" powers=[");
         for (AbstractPower p : c.powers) b.append(p.ID).append(':').append(p.amount).append(' ');
         return b.append(']').toString().replace(" ]", "]");
     }
 
+    /** The chain mod's Relay of a creature, where it has some. */
+    private static String relay(AbstractCreature c) {
+        return RelayHelpers.currentRelay.get(c) > 0 ? " relay=" + RelayHelpers.currentRelay.get(c) : "";
+    }
+
+    /** The monster that the energy panel, rendered once, draws a mark over (the Samurai's Shogun mark), or null. */
+    private static AbstractMonster marked(List<AbstractMonster> ms) {
+        RecordingBatch sb = new RecordingBatch();
+        new EnergyPanel().renderOrb(sb);
+        AbstractMonster nearest = null;
+        float best = Float.MAX_VALUE;
+        for (float[] at : sb.drawn) {
+            for (AbstractMonster m : ms) {
+                float d = Math.abs(m.healthHb.cX - at[0]) + Math.abs(m.hb.y + m.hb.height - at[1]);
+                if (d < best) {
+                    best = d;
+                    nearest = m;
+                }
+            }
+        }
+        return nearest;
+    }
+
+    /** A batch that records where each texture is drawn, and renders nothing. */
+    static class RecordingBatch extends SpriteBatch {
+        final ArrayList<float[]> drawn = new ArrayList<>();
+
+        RecordingBatch() {
+            super(1, new ShaderProgram("", ""));
+        }
+
+        @Override
+        public void draw(Texture texture, float x, float y) {
+            drawn.add(new float[]{x, y});
+        }
+    }
+
     private static String cards(ArrayList<AbstractCard> group) {
         StringBuilder b = new StringBuilder();
-        for (int i = 0; i < group.size(); i++) b.append(i).append(':').append(group.get(i).name).append(group.get(i).baseDamage > 0 ? "(" + group.get(i).damage + ")" : "")
-                .append(Color.GOLD.equals(group.get(i).glowColor) ? "[gold]" : "").append(' ');
+        for (int i = 0; i < group.size(); i++) {
+            AbstractCard c = group.get(i);
+            String values = (c.baseDamage > 0 ? c.damage + (c.baseMagicNumber > 0 ? " " : "") : "") + (c.baseMagicNumber > 0 ? "magic=" + c.magicNumber : "");
+            b.append(i).append(':').append(c.name).append(values.isEmpty() ? "" : "(" + values + ")")
+                    .append(Color.GOLD.equals(c.glowColor) ? "[gold]" : "").append(' ');
+        }
         return b.toString();
     }
 }

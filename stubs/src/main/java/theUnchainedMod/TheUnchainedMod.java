@@ -7,6 +7,7 @@ import com.evacipated.cardcrawl.modthespire.lib.SpireInitializer;
 import theUnchainedMod.cards.Baguazhang;
 import theUnchainedMod.cards.BrassKnuckle;
 import theUnchainedMod.cards.DeliciousChurro;
+import theUnchainedMod.cards.GiveRelay;
 import theUnchainedMod.cards.KeepDistance;
 import theUnchainedMod.cards.Kusarigama;
 import theUnchainedMod.cards.PlayDead;
@@ -41,5 +42,6 @@ public class TheUnchainedMod implements EditCardsSubscriber {
         BaseMod.addCard(new QuickSwing());
         BaseMod.addCard(new RandomCommonAttackChain());
         BaseMod.addCard(new DeliciousChurro());
+        BaseMod.addCard(new GiveRelay());
     }
 }

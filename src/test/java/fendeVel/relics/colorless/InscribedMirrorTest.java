@@ -8,8 +8,8 @@ import static org.junit.jupiter.api.Assertions.*;
 
 class InscribedMirrorTest extends Play {
     @Test
-    void thePickFromAnyEmbarkedPlayersDeckJoinsTheMasterDeckOutOfCombat() {
-        run("players 3", "deck p2 velbezo:Burial", "deck p3 velbezo:CommanderForm");
+    void thePickFromAnyEmbarkedPlayersDeckTheOwnersTooJoinsTheMasterDeckOutOfCombat() {
+        run("players 3", "deck p1 velbezo:Burial", "deck p3 velbezo:CommanderForm");
         other(3).deck.get(0).cost = 0;
         String out = run("relic fendeVel:InscribedMirror");
         assertTrue(out.contains("0:Burial 1:Commander Form"), out);

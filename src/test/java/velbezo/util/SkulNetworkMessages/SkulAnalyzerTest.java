@@ -6,7 +6,6 @@ import host.Play;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import skulmod.util.CustomActions.SkullActions.ChooseASkull;
-import skulmod.util.CustomActions.SkullActions.GambleAction;
 import spireTogether.network.P2P.P2PMessageAnalyzer;
 import spireTogether.util.NetworkMessage;
 import velbezo.VelbeZoMod;
@@ -21,15 +20,12 @@ import static org.junit.jupiter.api.Assertions.*;
 class SkulAnalyzerTest extends Play {
     @BeforeEach
     void lobby() {
-        VelbeZoMod.TeamDrawnThisTurn = 0;
         run("players 3", "monster Louse 20");
     }
 
     @Test
     void gambleAndFortressSetTheirChainedFlagOnlyWhileTheyResolve() {
-        int gambles = GambleAction.gambles;
-        run("msg 2 SkulGamble 2", "msg 2 SkulFortress 5");
-        assertEquals(gambles + 2, GambleAction.gambles);
+        assertTrue(run("msg 2 SkulGamble 2", "msg 2 SkulFortress 5").contains("gambles=2"));
         assertEquals(5, p().currentBlock);
         assertFalse(VelbeZoMod.ChainedGamble || VelbeZoMod.ChainedFortress);
         P2PMessageAnalyzer.AnalyzeMessage(new NetworkMessage("SkulGamble", 2, 2));
@@ -72,7 +68,6 @@ class SkulAnalyzerTest extends Play {
         run("msg 2 SkulKingDraw 98", "msg 2 SkulKingDraw 5");
         assertEquals(100, power("velbezo:ManaPower"));
         assertEquals(106, VelbeZoMod.TeamDrawnThisTurn);
-        VelbeZoMod.TeamDrawnThisTurn = 0;
     }
 
     @Test
@@ -111,6 +106,12 @@ class SkulAnalyzerTest extends Play {
     void recruitOrdersTheComrades() {
         run("hand velbezo:ComradeSystem", "play 0", "choose 1", "msg 2 SkulRecruit");
         assertEquals(5, power("Vigor"));
+    }
+
+    @Test
+    void theTeamsDrawsCountForThisTurnOnlyWhateverSkullIsHeld() {
+        assertTrue(run("msg 2 SkulVivian", "msg 2 SkulKingDraw 3").contains("hand: 0:Excalibur(9)"));
+        assertTrue(run("end").contains("hand: 0:Excalibur(6)"));
     }
 
     @Test

@@ -2,9 +2,12 @@
 package spireTogether.relics;
 
 import com.badlogic.gdx.graphics.Texture;
+import com.megacrit.cardcrawl.cards.AbstractCard;
+import com.megacrit.cardcrawl.dungeons.AbstractDungeon;
 import com.megacrit.cardcrawl.relics.AbstractRelic;
+import spireTogether.network.P2P.P2PManager;
 import spireTogether.network.P2P.P2PPlayer;
-import spireTogether.util.SpireHelp;
+import spireTogether.network.objects.items.NetworkCard;
 
 import java.util.ArrayList;
 
@@ -17,9 +20,12 @@ public abstract class CustomMultiplayerRelic extends AbstractRelic {
         this.outlineImg = outline;
     }
 
-    /** The other players in the run. */
+    /** Every player of the run, the owner too, whose record holds its master deck. */
     public ArrayList<P2PPlayer> GetEmbarkedPlayers() {
-        return SpireHelp.Multiplayer.Players.GetPlayers(true, false);
+        P2PPlayer self = P2PManager.GetSelf();
+        self.deck.clear();
+        for (AbstractCard c : AbstractDungeon.player.masterDeck.group) self.deck.add(NetworkCard.Generate(c));
+        return new ArrayList<>(P2PManager.players);
     }
 
     @Override

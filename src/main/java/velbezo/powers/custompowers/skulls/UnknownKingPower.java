@@ -43,14 +43,6 @@ public class UnknownKingPower extends BasePower implements CloneablePowerInterfa
     }
 
     @Override
-    public void atStartOfTurn()
-    {
-        super.atStartOfTurn();
-        // The team's draws are counted per turn, so the total starts over before this turn's draw.
-        VelbeZoMod.TeamDrawnThisTurn = 0;
-    }
-
-    @Override
     public void onCardDraw(AbstractCard card)
     {
         super.onCardDraw(card);

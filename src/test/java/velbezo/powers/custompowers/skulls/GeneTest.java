@@ -3,7 +3,6 @@ package velbezo.powers.custompowers.skulls;
 import host.Play;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import velbezo.VelbeZoMod;
 import velbezo.orbs.GenieOrb;
 import velbezo.util.CustomActions.GenieBooleanAction;
 
@@ -13,7 +12,6 @@ import static org.junit.jupiter.api.Assertions.*;
 class GeneTest extends Play {
     @BeforeEach
     void gene() {
-        VelbeZoMod.TeamDrawnThisTurn = 0; // Excalibur adds it, and only a held Unknown King resets it
         GenieBooleanAction.GenieAllowed = true;
         run("monster Louse 30");
         swapTo("GeneSkull");
@@ -35,6 +33,12 @@ class GeneTest extends Play {
         run("end");
         assertEquals(58, p().currentHealth);
         assertTrue(p().orbs.isEmpty());
+    }
+
+    @Test
+    void blockTakesAHitBeforeTheGenieDoes() {
+        run("play 0", "msg 2 SkulFortress 10", "end");
+        assertEquals(8, ((GenieOrb) p().orbs.get(0)).GenieHP);
     }
 
     @Test

@@ -10,7 +10,6 @@ import org.junit.jupiter.api.Test;
 import spireTogether.network.P2P.P2PManager;
 import spireTogether.network.P2P.P2PPlayer;
 import spireTogether.util.NetworkMessage;
-import velbezo.VelbeZoMod;
 import velbezo.powers.custompowers.Embrace;
 import velbezo.powers.custompowers.Ferryman;
 import velbezo.powers.custompowers.Shroud;
@@ -23,7 +22,6 @@ import static org.junit.jupiter.api.Assertions.*;
 class GrimReaperTest extends Play {
     @BeforeEach
     void lobby() {
-        VelbeZoMod.TeamDrawnThisTurn = 0; // Excalibur adds it, and only a held Unknown King resets it
         run("players 3", "monster Louse 5", "monster Slime 30");
     }
 
@@ -52,6 +50,8 @@ class GrimReaperTest extends Play {
         String out = run("end");
         assertEquals(3, (int) TempHPField.tempHp.get(p()), out);
         assertTrue(out.contains("hp=24/72 block=0 temp=3"), out);
+        assertTrue(run("end").contains("hp=21/72 block=0 temp=4"), "the temp HP took 3 of the 6, then 51 missing give 4");
+        assertFalse(run("win", "monster Louse 20").contains("temp="), "temp HP lasts one combat");
     }
 
     @Test

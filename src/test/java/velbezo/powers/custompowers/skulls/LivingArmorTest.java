@@ -10,7 +10,6 @@ import host.Play;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import skulmod.util.CustomActions.SkullActions.ChooseASkull;
-import velbezo.VelbeZoMod;
 import velbezo.powers.custompowers.FlameSpirits;
 import velbezo.stances.CombustionStance;
 
@@ -20,7 +19,6 @@ import static org.junit.jupiter.api.Assertions.*;
 class LivingArmorTest extends Play {
     @BeforeEach
     void room() {
-        VelbeZoMod.TeamDrawnThisTurn = 0; // Excalibur adds it, and only a held Unknown King resets it
         run("monster Louse 30", "monster Slime 30");
     }
 

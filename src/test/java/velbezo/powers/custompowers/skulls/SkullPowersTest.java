@@ -1,20 +1,13 @@
 package velbezo.powers.custompowers.skulls;
 
 import host.Play;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import velbezo.VelbeZoMod;
 
 
 import static org.junit.jupiter.api.Assertions.*;
 
 /** The Minotaurus and Alchemist skulls' powers, picked through another player's swap request; Excalibur hits for 6. */
 class SkullPowersTest extends Play {
-    @BeforeEach
-    void noTeamDraws() {
-        VelbeZoMod.TeamDrawnThisTurn = 0;
-    }
-
     @Test
     void minotaurusBackswingsEveryNormalAttackEvenAFullyBlockedOneAndTellsTheOthers() {
         run("players 2", "monster Louse 40", "hand velbezo:Excalibur", "play 0 0");
@@ -39,5 +32,18 @@ class SkullPowersTest extends Play {
         assertEquals(48, m(0).currentHealth);
         run("end", "play 0 0");
         assertEquals(38, m(0).currentHealth); // 3 poison, then 6 + 1
+    }
+
+    @Test
+    void aPotionUsedHereRaisesTheAlchemistAndTheGeneAndTheOthersHearOfIt() {
+        run("players 3", "monster Louse 40");
+        swapTo("AlchemistSkull");
+        run("potion velbezo:IgnitionFlask", "use 1 0");
+        assertEquals(1, power("velbezo:AlchemistPower"));
+        assertEquals("SkulUsedPotion", other(2).messages.get(0).request);
+        assertEquals("velbezo:IgnitionFlask", other(3).messages.get(0).object);
+        swapTo("GeneSkull");
+        run("use 0 0");
+        assertEquals(1, power("velbezo:GenePower"));
     }
 }

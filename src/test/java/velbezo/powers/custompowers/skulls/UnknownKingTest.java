@@ -2,12 +2,10 @@ package velbezo.powers.custompowers.skulls;
 
 import com.megacrit.cardcrawl.cards.CardGroup;
 import host.Play;
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import spireTogether.network.objects.items.NetworkCard;
 import spireTogether.util.NetworkMessage;
-import velbezo.VelbeZoMod;
 import velbezo.powers.custompowers.ManaPower;
 
 import java.util.ArrayList;
@@ -18,13 +16,7 @@ import static org.junit.jupiter.api.Assertions.*;
 class UnknownKingTest extends Play {
     @BeforeEach
     void lobby() {
-        VelbeZoMod.TeamDrawnThisTurn = 0;
         run("players 3", "monster Louse 40");
-    }
-
-    @AfterEach
-    void noTeamDraws() {
-        VelbeZoMod.TeamDrawnThisTurn = 0;
     }
 
     private static int mana() {

@@ -111,7 +111,7 @@ public class P2PPlayer {
         for (AbstractPower p : powers) b.append(p.ID).append(':').append(p.amount).append(' ');
         b.append("] cards=[");
         for (CardGroup.CardGroupType g : cards.keySet())
-            for (NetworkCard c : cards.get(g)) b.append(g).append(':').append(c.name).append(' ');
+            for (NetworkCard c : cards.get(g)) b.append(g).append(':').append(c.name).append(c.baseMagicNumber > 0 ? "(magic=" + c.baseMagicNumber + ")" : "").append(' ');
         b.append("] messages=[");
         for (NetworkMessage m : messages)
             b.append(m.request).append('=').append(m.object instanceof Object[] ? Arrays.toString((Object[]) m.object) : m.object).append(' ');

@@ -1,6 +1,8 @@
 // Stand-in for the card game: a creature with HP, block and powers; a hit runs through the power hooks.
 package com.megacrit.cardcrawl.core;
 
+import com.evacipated.cardcrawl.mod.stslib.fields.creatures.TempHPField;
+import com.evacipated.cardcrawl.mod.stslib.powers.interfaces.NonStackablePower;
 import com.evacipated.cardcrawl.modthespire.Patcher;
 import com.megacrit.cardcrawl.actions.AbstractGameAction;
 import com.megacrit.cardcrawl.cards.DamageInfo;
@@ -29,8 +31,13 @@ public abstract class AbstractCreature {
             for (AbstractPower p : powersCopy()) f = p.atDamageFinalReceive(f, info.type);
             dmg = Math.max(0, (int) Math.floor(f));
         }
-        for (AbstractPower p : powersCopy()) dmg = p.onAttackedToChangeDamage(info, dmg);
         dmg = decrementBlock(info, dmg);
+        if (!hpLoss) { // StSLib's temporary HP takes what block left
+            int temp = TempHPField.tempHp.get(this), used = Math.min(temp, dmg);
+            TempHPField.tempHp.set(this, temp - used);
+            dmg -= used;
+        }
+        for (AbstractPower p : powersCopy()) dmg = p.onAttackedToChangeDamage(info, dmg);
         for (AbstractPower p : powersCopy()) dmg = p.onAttacked(info, dmg);
         if (info.owner != null) for (AbstractPower p : info.owner.powersCopy()) p.onAttack(info, dmg, this);
         dmg = Math.max(0, Math.min(dmg, currentHealth));
@@ -76,7 +83,7 @@ public abstract class AbstractCreature {
 
     public void addPower(AbstractPower power) {
         AbstractPower had = getPower(power.ID);
-        if (had != null) {
+        if (had != null && !(power instanceof NonStackablePower)) {
             had.stackPower(power.amount);
             had.updateDescription();
         } else {

@@ -3,6 +3,7 @@ package com.megacrit.cardcrawl.dungeons;
 
 import basemod.BaseMod;
 import com.evacipated.cardcrawl.mod.stslib.cards.interfaces.SpawnModificationCard;
+import com.evacipated.cardcrawl.mod.stslib.fields.creatures.TempHPField;
 import com.megacrit.cardcrawl.actions.GameActionManager;
 import com.megacrit.cardcrawl.actions.utility.UseCardAction;
 import com.megacrit.cardcrawl.cards.AbstractCard;
@@ -115,6 +116,7 @@ public class AbstractDungeon {
 
     public static void startTurn() {
         AbstractPlayer p = player;
+        BaseMod.publishOnPlayerTurnStart();
         p.currentBlock = 0;
         p.energy.recharge();
         for (AbstractPower pw : p.powersCopy()) pw.atStartOfTurn();
@@ -163,7 +165,7 @@ public class AbstractDungeon {
 
     public static void useCard(AbstractCard c, AbstractMonster target) {
         AbstractPlayer p = player;
-        if (target != null) c.calculateCardDamage(target);
+        if (target != null || c.isMultiDamage) c.calculateCardDamage(target);
         else c.applyPowers();
         for (AbstractPower pw : p.powersCopy()) pw.onPlayCard(c, target);
         for (AbstractCard h : new ArrayList<>(p.hand.group)) h.onPlayCard(c, target);
@@ -177,6 +179,7 @@ public class AbstractDungeon {
     }
 
     public static void victory() {
+        TempHPField.tempHp.set(player, 0); // StSLib's temporary HP lasts one combat
         for (AbstractRelic r : relics()) r.onVictory();
         for (AbstractPower pw : player.powersCopy()) pw.onVictory();
         currRoom.phase = AbstractRoom.RoomPhase.COMPLETE;

@@ -1,6 +1,7 @@
-// Stand-in for the card game: gives a power to a creature, stacking onto one of the same ID.
+// Stand-in for the card game: gives a power to a creature, stacking onto one of the same ID unless it is StSLib's NonStackablePower.
 package com.megacrit.cardcrawl.actions.common;
 
+import com.evacipated.cardcrawl.mod.stslib.powers.interfaces.NonStackablePower;
 import com.evacipated.cardcrawl.mod.stslib.powers.interfaces.OnReceivePowerPower;
 import com.megacrit.cardcrawl.actions.AbstractGameAction;
 import com.megacrit.cardcrawl.core.AbstractCreature;
@@ -25,7 +26,7 @@ public class ApplyPowerAction extends AbstractGameAction {
         }
         if (source != null) for (AbstractPower p : source.powersCopy()) p.onApplyPower(powerToApply, target, source);
         AbstractPower had = target.getPower(powerToApply.ID);
-        if (had != null) {
+        if (had != null && !(powerToApply instanceof NonStackablePower)) {
             had.stackPower(amount);
             had.updateDescription();
         } else {

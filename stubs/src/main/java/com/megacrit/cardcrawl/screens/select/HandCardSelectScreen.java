@@ -14,6 +14,7 @@ public class HandCardSelectScreen {
 
     public void open(String msg, int amount, boolean anyNumber, boolean canPickZero, boolean forTransform, boolean forUpgrade) {
         wereCardsRetrieved = false;
+        selectedCards.group.clear();
         pick(msg, amount);
     }
 
