@@ -57,7 +57,9 @@ public class ConsoleHost {
 
         @Override
         public void takeTurn() {
-            addToBot(new DamageAction(AbstractDungeon.player, new DamageInfo(this, 6)));
+            DamageInfo hit = new DamageInfo(this, 6);
+            hit.applyPowers(this, AbstractDungeon.player);
+            addToBot(new DamageAction(AbstractDungeon.player, hit));
         }
 
         @Override
@@ -154,6 +156,7 @@ public class ConsoleHost {
             case "win": AbstractDungeon.victory(); break;
             case "shop": AbstractDungeon.enterShop(); break;
             case "msg":
+                if (SpireTogetherMod.isConnected && P2PManager.GetPlayer(Integer.parseInt(a[1])) == null) return "no such player";
                 Object[] vs = new Object[Math.max(0, a.length - 3)];
                 for (int i = 0; i < vs.length; i++) vs[i] = value(a[i + 3]);
                 // A monster spawned by another player (VALUE: its class) comes with the room it was spawned in.

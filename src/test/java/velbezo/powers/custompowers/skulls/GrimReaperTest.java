@@ -90,6 +90,16 @@ class GrimReaperTest extends Play {
     }
 
     @Test
+    void aHarvestIsNeverWorkedOutSoTheFerrymanLeavesItWhole() {
+        run("kill p2");
+        swapInTheReaper();
+        run("msg 2 SkulHarvestPlayer 3");
+        assertEquals(67, p().currentHealth);
+        assertEquals(6, p().currentBlock);
+        assertEquals(4, other(2).GetEntity().currentHealth);
+    }
+
+    @Test
     void underAShroudNoDamageLandsAndBlockGoesToTheReaperUntilTheReaperDies() {
         AbstractDungeon.actionManager.addToBottom(new ApplyPowerAction(p(), p(), new Shroud(p(), other(2).GetEntity(), 0)));
         run("end", "msg 3 SkulFortress 5");

@@ -24,15 +24,8 @@ public abstract class AbstractCreature {
 
     public void damage(DamageInfo info) {
         int dmg = Math.max(0, info.output);
-        boolean hpLoss = info.type == DamageInfo.DamageType.HP_LOSS;
-        if (!hpLoss) {
-            float f = dmg;
-            for (AbstractPower p : powersCopy()) f = p.atDamageReceive(f, info.type);
-            for (AbstractPower p : powersCopy()) f = p.atDamageFinalReceive(f, info.type);
-            dmg = Math.max(0, (int) Math.floor(f));
-        }
         dmg = decrementBlock(info, dmg);
-        if (!hpLoss) { // StSLib's temporary HP takes what block left
+        if (info.type != DamageInfo.DamageType.HP_LOSS) { // StSLib's temporary HP takes what block left
             int temp = TempHPField.tempHp.get(this), used = Math.min(temp, dmg);
             TempHPField.tempHp.set(this, temp - used);
             dmg -= used;
