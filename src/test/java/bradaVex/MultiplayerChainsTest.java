@@ -86,6 +86,16 @@ class MultiplayerChainsTest extends Play {
     }
 
     @Test
+    void royalInfluenceWithOneCandidateTakesItOnceWhateverTheSelectScreenLastLeft() {
+        play(START + "hand theUnchainedMod:Swirl,hand bradaVex:RoyalInfluence");
+        AbstractDungeon.handCardSelectScreen.wereCardsRetrieved = false;
+        play("play 1");
+        assertEquals(1, other(2).powers.size());
+        assertEquals(1, p().exhaustPile.size());
+        assertTrue(AbstractDungeon.handCardSelectScreen.selectedCards.isEmpty());
+    }
+
+    @Test
     void kusarigamaAndReinforcedLinkCountThisModsChains() {
         // The loader hands the insert patches the loop's power as a @ByRef local; Kusarigama's
         // patch returns early through its SpireReturn.

@@ -69,6 +69,10 @@ public class RoyalInfluenceAction extends AbstractGameAction {
             } else {
                 returnCards();
             }
+            // With one candidate or none there is no choice to wait for: the action ends here.
+            AbstractDungeon.handCardSelectScreen.selectedCards.group.clear();
+            this.isDone = true;
+            return;
         }
 
         // Once the choice is confirmed, each selected card gets the effect. Setting

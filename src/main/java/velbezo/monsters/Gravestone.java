@@ -68,8 +68,8 @@ public class Gravestone extends AbstractMonster {
     public void init() {
         super.init();
         // Moves HP from the victim. GetVictim runs first so Victim is set before the direct uses
-        // below. A victim at 1 HP drops to 0.
-        GetVictim().currentHealth -= this.currentHealth;
+        // below. The victim keeps at least 1 HP.
+        GetVictim().currentHealth = Math.max(1, Victim.currentHealth - this.currentHealth);
         Victim.healthBarUpdatedEvent();
         addToBot(new ApplyPowerAction(Victim, this, new GravestonePower(Victim)));
 
@@ -106,6 +106,9 @@ public class Gravestone extends AbstractMonster {
     @Override
     public void die() {
         super.die();
+        // A gravestone another player spawned while no monster here held GravestonePower has no
+        // victim: it just dies.
+        if (GetVictim() == null) return;
         // Removal is queued, so the check below still sees GravestonePower and can read
         // Overkilled.
         addToTop(new RemoveSpecificPowerAction(GetVictim(), this, GravestonePower.POWER_ID));

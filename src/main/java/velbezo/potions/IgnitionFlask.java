@@ -47,8 +47,8 @@ public class IgnitionFlask extends CustomPotion {
     public void initializeData() {
         potency = getPotency();
         // DESCRIPTIONS needs at least eight entries, since entries 3 to 6 are tip titles and
-        // bodies. At potency 1 the numbers read 10, 4 and 1.
-        description = potionStrings.DESCRIPTIONS[0] + (potency * 10) + potionStrings.DESCRIPTIONS[1] + (potency * 4) + DESCRIPTIONS[2] + (potency) + DESCRIPTIONS[7];
+        // bodies. At potency 1 the numbers read 10, 3 and 1.
+        description = potionStrings.DESCRIPTIONS[0] + (potency * 10) + potionStrings.DESCRIPTIONS[1] + (potency * 3) + DESCRIPTIONS[2] + (potency) + DESCRIPTIONS[7];
         tips.clear();
         tips.add(new PowerTip(this.name, this.description));
         tips.add(new PowerTip(potionStrings.DESCRIPTIONS[3], potionStrings.DESCRIPTIONS[4]));

@@ -89,9 +89,7 @@ public class VoodooDoll extends BaseRelic {
     public void restoreUse() {
         grayscale = false;
         usedUp = false;
-        // Only DESCRIPTIONS[0] is used here, without the heal amount that getUpdatedDescription
-        // adds.
-        description = relicStrings.DESCRIPTIONS[0];
+        description = getUpdatedDescription();
         tips.clear();
         tips.add(new PowerTip(name, description));
         initializeTips();

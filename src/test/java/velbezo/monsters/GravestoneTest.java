@@ -82,5 +82,7 @@ class GravestoneTest extends Play {
         assertEquals(1, (int) MonsterFatalField.GraveCount.get(m(0)));
         run("msg 2 monsterSpawned velbezo.monsters.Gravestone");
         assertNull(((Gravestone) m(3)).VictimID);
+        run("kill 3");
+        assertTrue(m(3).isDead, "no victim: it just dies");
     }
 }

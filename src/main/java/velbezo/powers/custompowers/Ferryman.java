@@ -121,9 +121,10 @@ public class Ferryman extends AbstractPower implements CloneablePowerInterface, 
 
     /**
      * Returning false cancels the incoming power, so Shroud can never be applied to a Ferryman
-     * holder.
+     * holder. A Ferryman stacking onto this one hands over its bound IDs.
      */
     public boolean onReceivePower(AbstractPower power, AbstractCreature target, AbstractCreature source) {
+        if (power instanceof Ferryman) boundPlayerList.addAll(((Ferryman) power).boundPlayerList);
         return !(power instanceof Shroud);
     }
 

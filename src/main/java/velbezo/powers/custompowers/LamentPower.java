@@ -182,6 +182,7 @@ public class LamentPower extends TwoAmountPower implements CloneablePowerInterfa
         // The delay is recomputed from scratch, so a kill resets amount2 to 2 or 3 even after it
         // had counted down.
         setTime();
+        this.updateDescription();
         this.flash();
     }
 }

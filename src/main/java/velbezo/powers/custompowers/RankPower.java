@@ -33,6 +33,7 @@ public class RankPower extends BasePower implements CloneablePowerInterface {
                 this.amount -= RankCap;
                 this.addToBot(new MakeTempCardInHandAction(new ComradeSystem()));
             } while (this.amount >= RankCap);
+            updateDescription();
 
             // If cap is hit, then remove the power from the player.
             if (this.amount <= 0) {
@@ -61,10 +62,10 @@ public class RankPower extends BasePower implements CloneablePowerInterface {
 
     @Override
     public void updateDescription() {
-        // The rank text is indexed by amount, so amount must be 0 to 8 here; index 9 and 10 wrap
-        // the remaining count.
+        // The rank text is indexed by amount, up to 8: a larger amount, before it is turned into
+        // cards, reads as 8. Index 9 and 10 wrap the remaining count.
         this.description = DESCRIPTIONS[0] + 
-            DESCRIPTIONS[this.amount] + 
+            DESCRIPTIONS[Math.min(this.amount, RankCap)] + 
             DESCRIPTIONS[9] + 
             (RankCap - amount) + 
             DESCRIPTIONS[10];

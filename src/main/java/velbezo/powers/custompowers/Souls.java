@@ -69,6 +69,7 @@ public class Souls extends BasePower implements CloneablePowerInterface {
             // amount is used, so it matches what was added as long as amount changes only through
             // stackPower.
             this.owner.maxHealth -= this.amount * Factor;
+            this.owner.currentHealth = Math.min(this.owner.currentHealth, this.owner.maxHealth);
             this.HPUp = false;
         }
     }
@@ -77,6 +78,7 @@ public class Souls extends BasePower implements CloneablePowerInterface {
     public void onRemove() {
         if (this.HPUp) {
             this.owner.maxHealth -= this.amount * Factor;
+            this.owner.currentHealth = Math.min(this.owner.currentHealth, this.owner.maxHealth);
             this.HPUp = false;
         }
     }

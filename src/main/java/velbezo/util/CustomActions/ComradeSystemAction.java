@@ -34,9 +34,9 @@ public class ComradeSystemAction extends AbstractGameAction
 
         for(AbstractCard c : ComradeList)
         {
-            // Computes each card's displayed values before it is offered.
-            c.applyPowers();
+            // Computes each card's displayed values, after any upgrade, before it is offered.
             if(UpgradeCards) c.upgrade();
+            c.applyPowers();
         }
 
         addToBot(new ChooseOneAction(ComradeList));

@@ -80,6 +80,10 @@ class ComradeSystemTest extends Play {
         pick(3);
         assertEquals(1, power("velbezo:RankPower"));
         assertEquals("velbezo:ComradeSystem", p().hand.getTopCard().cardID);
+        int hand = p().hand.size();
+        run("power velbezo.powers.custompowers.RankPower 19");
+        assertEquals(4, power("velbezo:RankPower"), "20 Rank: two more Comrade Systems");
+        assertEquals(hand + 2, p().hand.size());
     }
 
     @Test

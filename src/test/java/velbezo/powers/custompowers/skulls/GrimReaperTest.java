@@ -51,7 +51,9 @@ class GrimReaperTest extends Play {
         assertEquals(3, (int) TempHPField.tempHp.get(p()), out);
         assertTrue(out.contains("hp=24/72 block=0 temp=3"), out);
         assertTrue(run("end").contains("hp=21/72 block=0 temp=4"), "the temp HP took 3 of the 6, then 51 missing give 4");
-        assertFalse(run("win", "monster Louse 20").contains("temp="), "temp HP lasts one combat");
+        p().currentHealth = 72;
+        assertTrue(run("win").contains("hp=70/70"), "the soul's 2 max HP leave at the victory, and the HP above it with them");
+        assertFalse(run("monster Louse 20").contains("temp="), "temp HP lasts one combat");
     }
 
     @Test
@@ -86,6 +88,17 @@ class GrimReaperTest extends Play {
         assertEquals(1, ferryman());
         P2PManager.disconnect(other(2));
         run("state");
+        assertEquals(0, ferryman());
+    }
+
+    @Test
+    void aFerrymanStackedForTwoRevivedTeammatesLosesAStackForEachOfThem() {
+        run("kill p2", "kill p3");
+        swapInTheReaper();
+        assertEquals(2, ferryman());
+        run("kill p3");
+        assertEquals(1, ferryman());
+        run("kill p2");
         assertEquals(0, ferryman());
     }
 
