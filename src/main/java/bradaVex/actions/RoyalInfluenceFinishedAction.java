@@ -8,7 +8,6 @@ import com.megacrit.cardcrawl.core.CardCrawlGame;
 import com.megacrit.cardcrawl.core.Settings;
 import com.megacrit.cardcrawl.dungeons.AbstractDungeon;
 import com.megacrit.cardcrawl.localization.UIStrings;
-import com.megacrit.cardcrawl.monsters.AbstractMonster;
 
 import spireTogether.cards.CustomMultiplayerCard;
 import spireTogether.util.SpireHelp;
@@ -32,7 +31,7 @@ public class RoyalInfluenceFinishedAction extends AbstractGameAction {
 
         // The default target is a random living monster, drawn from cardRandomRng so the choice
         // follows the seeded card rng.
-        AbstractCreature target = AbstractDungeon.getCurrRoom().monsters.getRandomMonster((AbstractMonster)null, true, AbstractDungeon.cardRandomRng);
+        AbstractCreature target = AbstractDungeon.getCurrRoom().monsters.getRandomMonster(null, true, AbstractDungeon.cardRandomRng);
 
         if(cardToPlay instanceof CustomMultiplayerCard){
             CustomMultiplayerCard mpCard = (CustomMultiplayerCard)cardToPlay;

@@ -68,8 +68,8 @@ public class DemonicBargain extends CustomMultiplayerCard {
     public void use(AbstractPlayer p, AbstractMonster otherPlayer) {
         // Any other target does nothing here. The target's playerID selects which P2P player the
         // action gets.
-        if ((Object) otherPlayer instanceof CharacterEntity)
-            addToBot(new DemonicBargainAction(P2PManager.GetPlayer(((CharacterEntity) (Object) otherPlayer).playerID), secondMagicNumber, magicNumber));
+        if (otherPlayer instanceof CharacterEntity)
+            addToBot(new DemonicBargainAction(P2PManager.GetPlayer(((CharacterEntity) otherPlayer).playerID), secondMagicNumber, magicNumber));
     }
 
     // Upgraded stats.

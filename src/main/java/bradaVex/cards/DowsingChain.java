@@ -74,14 +74,14 @@ public class DowsingChain extends CustomMultiplayerCard {
             }
         }
         // The player's own copy goes on top, ahead of already queued actions.
-        AbstractDungeon.actionManager.addToTop(new ApplyPowerAction(p, p, new DowsingChainPower(p, p, TYPE, P2PManager.GetSelf().id.intValue(), uuid)));
+        AbstractDungeon.actionManager.addToTop(new ApplyPowerAction(p, p, new DowsingChainPower(p, p, TYPE, P2PManager.GetSelf().id, uuid)));
 
         if (playerHasChurrosPowerOnPlay) {
             // The churro power triggers once per play. Its extra self copy is also added on top,
             // so it resolves before the first copy.
             p.getPower(DeliciousChurroPower.POWER_ID).onSpecificTrigger();
 
-            AbstractDungeon.actionManager.addToTop(new ApplyPowerAction(p, p, new DowsingChainPower(p, p, TYPE, P2PManager.GetSelf().id.intValue(), uuid)));
+            AbstractDungeon.actionManager.addToTop(new ApplyPowerAction(p, p, new DowsingChainPower(p, p, TYPE, P2PManager.GetSelf().id, uuid)));
 
 
         }

@@ -54,7 +54,7 @@ public class DancingPartnerMomentumPatch {
                 if (d.FollowerPartner != null && !momentumGivenOverDancingPartner) {
                     // The message goes out before the local add and carries the follower's player
                     // id as text.
-                    P2PManager.SendData(NextMomentumReceivedFromDancingPartner, (String)String.valueOf(((CharacterEntity)d.FollowerPartner).playerID));
+                    P2PManager.SendData(NextMomentumReceivedFromDancingPartner, String.valueOf(((CharacterEntity)d.FollowerPartner).playerID));
                     // The follower gets d.amount from the leader power, not the Momentum amount
                     // just gained.
                     d.FollowerPartner.addPower(new MomentumPower(p, d.amount));

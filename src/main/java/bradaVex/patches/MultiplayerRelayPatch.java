@@ -39,7 +39,7 @@ public class MultiplayerRelayPatch {
             if(__instance.target != p) return;
 
             for (AbstractPower pwr : p.powers) {
-                if ((pwr instanceof TetheredHeartPower)) {
+                if (pwr instanceof TetheredHeartPower) {
                     TetheredHeartPower tethered = (TetheredHeartPower)pwr;
                     if (tethered.musePlayer != null) {
                         // Relay that itself came over the tethered heart is not forwarded again

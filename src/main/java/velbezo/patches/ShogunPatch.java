@@ -40,7 +40,7 @@ public class ShogunPatch {
                 // A dead or escaped target stays stored but is not drawn; the mark sits one
                 // texture height above its hitbox.
                 if (target != null && !target.isDeadOrEscaped())
-                    sb.draw(SkulTex.ShogunMark, target.healthHb.cX - (float) SkulTex.ShogunMark.getHeight() / 2f, target.hb.y + target.hb.height + SkulTex.ShogunMark.getHeight());
+                    sb.draw(SkulTex.ShogunMark, target.healthHb.cX - SkulTex.ShogunMark.getHeight() / 2f, target.hb.y + target.hb.height + SkulTex.ShogunMark.getHeight());
             }
         }
     }

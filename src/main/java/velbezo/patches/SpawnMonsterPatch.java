@@ -29,7 +29,7 @@ public class SpawnMonsterPatch {
         P2PPlayer p = P2PManager.GetPlayer(data.senderID);
         if (p != null && data.request.equals(P2PRequests.monsterSpawned)) {
             // The payload is a two-element array: location first, then the spawned monster.
-            Object[] dataIn = (Object[])(Object[])data.object;
+            Object[] dataIn = (Object[])data.object;
             NetworkLocation l = (NetworkLocation)dataIn[0];
             NetworkMonster m = (NetworkMonster)dataIn[1];
             // Spawns from another room or action are ignored so monsters never appear in the wrong

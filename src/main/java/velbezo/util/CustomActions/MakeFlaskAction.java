@@ -73,11 +73,11 @@ public class MakeFlaskAction extends AbstractGameAction
 
         // When both targets are given, the player takes precedence.
         if (p != null) {
-            addToTop(new ObtainPotionAction((o)));
+            addToTop(new ObtainPotionAction(o));
         }
 
         else if (chara != null) {
-            chara.addPotion((o));
+            chara.addPotion(o);
         }
 
         // With neither target, the flask goes to the local player.

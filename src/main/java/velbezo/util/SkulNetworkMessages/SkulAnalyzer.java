@@ -84,7 +84,7 @@ public class SkulAnalyzer implements TiSNetworkMessageSubscriber {
             AbstractPlayer player = AbstractDungeon.player;
             // The kill counter is bumped immediately, while the matching Souls stack is queued.
             // The message carries no payload, so each one is worth exactly one.
-            int SoulNum = (int)SetEffectFields.ReaperKills.get(AbstractDungeon.player);
+            int SoulNum = SetEffectFields.ReaperKills.get(AbstractDungeon.player);
             SoulNum++;
             SetEffectFields.ReaperKills.set(AbstractDungeon.player, SoulNum);
             AbstractDungeon.actionManager.addToBottom(new ApplyPowerAction(player, player, new Souls(player,1)));
@@ -94,7 +94,7 @@ public class SkulAnalyzer implements TiSNetworkMessageSubscriber {
             int amount = (int)message.object;
             // The sender's id is turned into its P2PPlayer so the action is tied to the peer that
             // harvested.
-            int PlayerID = (int)message.senderID;
+            int PlayerID = message.senderID;
             P2PPlayer Harvester = P2PManager.GetPlayer(PlayerID);
 
             AbstractDungeon.actionManager.addToBottom(new HarvestAction(amount, Harvester));
@@ -145,7 +145,7 @@ public class SkulAnalyzer implements TiSNetworkMessageSubscriber {
         if (messageRequest.equals(SkulRequests.BackswingMsg))
         {
             int Damage = (Integer)message.object;
-            int PlayerID = (int)message.senderID;
+            int PlayerID = message.senderID;
             P2PPlayer Stomper = P2PManager.GetPlayer(PlayerID);
 
             AbstractDungeon.actionManager.addToBottom(new BackswingAction(Stomper,Damage));
