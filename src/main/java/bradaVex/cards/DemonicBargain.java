@@ -79,7 +79,7 @@ public class DemonicBargain extends CustomMultiplayerCard {
             upgradeName();
             // Upgrading adds 1 to the second magic number, 1 to 2. The action gets it along with
             // magicNumber, which stays at 15.
-            upgradeDefaultSecondMagicNumber(1);
+            upgradeDefaultSecondMagicNumber(UPGRADE_PLUS_SECOND_MAGIC_NUMBER);
             initializeDescription();
         }
     }

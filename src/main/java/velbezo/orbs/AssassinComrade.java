@@ -56,7 +56,7 @@ public class AssassinComrade extends CustomOrb implements Comrade {
         super(ORB_ID, orbString.NAME, PASSIVE_AMOUNT, EVOKE_AMOUNT, DESCRIPTIONS[1], DESCRIPTIONS[3], "velbezo/orbs/AssassinPanel.png");
 
         // Only the upper bound is clamped.
-        Experience = Math.min(e, 3);
+        Experience = Math.min(e, VetNum);
 
         // updateDescription calls applyFocus, so construction needs AbstractDungeon.player to
         // exist.
@@ -93,11 +93,11 @@ public class AssassinComrade extends CustomOrb implements Comrade {
     }
 
     private void IncreaseExperience() {
-        if (Experience < 3) {
+        if (Experience < VetNum) {
             Experience++;
 
             // The promotion sound and description refresh happen only on the step that reaches 3.
-            if (Experience >= 3) {
+            if (Experience >= VetNum) {
                 AbstractDungeon.actionManager.addToBottom(new SFXAction("Skul_Recruit_Promote"));
                 updateDescription();
             }
@@ -109,7 +109,7 @@ public class AssassinComrade extends CustomOrb implements Comrade {
 
     @Override
     public Boolean IsVeteran() {
-        return Experience >= 3;
+        return Experience >= VetNum;
     }
 
     @Override

@@ -49,7 +49,7 @@ public class KnightComrade extends CustomOrb implements Comrade {
                 "velbezo/orbs/KnightPanel.png");
 
         // Experience is capped at 3, the veteran threshold.
-        this.Experience = Math.min(experience, 3);
+        this.Experience = Math.min(experience, VetNum);
 
         updateDescription();
 
@@ -74,11 +74,11 @@ public class KnightComrade extends CustomOrb implements Comrade {
     }
 
     private void IncreaseExperience(){
-        if(Experience < 3){
+        if(Experience < VetNum){
             Experience++;
             // Promotion happens only once. The description is rebuilt so the veteran prefix
             // appears.
-            if(Experience >= 3){
+            if(Experience >= VetNum){
                 AbstractDungeon.actionManager.addToBottom(new SFXAction("Skul_Recruit_Promote"));
                 updateDescription();
             }
@@ -88,7 +88,7 @@ public class KnightComrade extends CustomOrb implements Comrade {
     }
 
     @Override
-    public Boolean IsVeteran(){ return Experience >= 3; }
+    public Boolean IsVeteran(){ return Experience >= VetNum; }
 
     @Override
     public void updateDescription() {

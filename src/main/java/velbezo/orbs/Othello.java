@@ -69,8 +69,8 @@ public class Othello extends CustomOrb implements MonsterDeathTrigger
         // An amount of exactly 1 leaves out DESCRIPTIONS[5]. Every other amount, including 0,
         // keeps it.
         if(passiveAmount == 1)
-            this.description = DESCRIPTIONS[0] + 1 + DESCRIPTIONS[1] + LamentPerEffect + DESCRIPTIONS[2] + passiveAmount + DESCRIPTIONS[3] + evokeAmount + DESCRIPTIONS[4] + DESCRIPTIONS[6];
-        else this.description = DESCRIPTIONS[0] + 1 + DESCRIPTIONS[1] + LamentPerEffect + DESCRIPTIONS[2] + passiveAmount + DESCRIPTIONS[3] + evokeAmount + DESCRIPTIONS[4] + DESCRIPTIONS[5] + DESCRIPTIONS[6];
+            this.description = DESCRIPTIONS[0] + EffectPerThreshold + DESCRIPTIONS[1] + LamentPerEffect + DESCRIPTIONS[2] + passiveAmount + DESCRIPTIONS[3] + evokeAmount + DESCRIPTIONS[4] + DESCRIPTIONS[6];
+        else this.description = DESCRIPTIONS[0] + EffectPerThreshold + DESCRIPTIONS[1] + LamentPerEffect + DESCRIPTIONS[2] + passiveAmount + DESCRIPTIONS[3] + evokeAmount + DESCRIPTIONS[4] + DESCRIPTIONS[5] + DESCRIPTIONS[6];
 
     }
 

@@ -49,7 +49,7 @@ public class RecruitComrade extends CustomOrb implements Comrade
     {
         super(ORB_ID, orbString.NAME, PASSIVE_AMOUNT, EVOKE_AMOUNT, DESCRIPTIONS[1], DESCRIPTIONS[3], "velbezo/orbs/RecruitPanel.png");
         // Experience is capped at 3, the veteran threshold.
-        this.Experience = Math.min(Experience, 3);
+        this.Experience = Math.min(Experience, VetNum);
         updateDescription();
         VelbeZoMod.logger.info(orbString.NAME);
         angle = MathUtils.random(360.0f);
@@ -75,10 +75,10 @@ public class RecruitComrade extends CustomOrb implements Comrade
     }
 
     private void IncreaseExperience(){
-        if(Experience < 3) {
+        if(Experience < VetNum) {
             Experience++;
             // The text only changes on reaching veteran, so it is rebuilt just this once.
-            if(Experience >= 3) {
+            if(Experience >= VetNum) {
                 AbstractDungeon.actionManager.addToBottom(new SFXAction("Skul_Recruit_Promote"));
                 updateDescription();
             }
@@ -87,7 +87,7 @@ public class RecruitComrade extends CustomOrb implements Comrade
     }
 
     @Override
-    public Boolean IsVeteran(){ return (this.Experience >= 3); }
+    public Boolean IsVeteran(){ return (this.Experience >= VetNum); }
 
     @Override
     public void updateDescription()

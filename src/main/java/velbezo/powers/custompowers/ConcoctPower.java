@@ -64,8 +64,8 @@ public class ConcoctPower extends BasePower implements CloneablePowerInterface {
 
     @Override
     public void updateDescription() {
-        // Shows how many stacks remain until the next card; the 10 matches ConcoctCap.
-        this.description = DESCRIPTIONS[0] + (10-amount) + DESCRIPTIONS[1];
+        // Shows how many stacks remain until the next card.
+        this.description = DESCRIPTIONS[0] + (ConcoctCap-amount) + DESCRIPTIONS[1];
     }
 
     public AbstractPower makeCopy() {

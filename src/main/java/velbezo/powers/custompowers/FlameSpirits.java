@@ -56,7 +56,7 @@ public class FlameSpirits extends BasePower implements CloneablePowerInterface {
 
     @Override
     public void updateDescription() {
-            this.description = DESCRIPTIONS[0] + (100 - amount) + DESCRIPTIONS[1];
+            this.description = DESCRIPTIONS[0] + (FlameSpiritsCap - amount) + DESCRIPTIONS[1];
     }
 
     public AbstractPower makeCopy() {
