@@ -49,12 +49,12 @@ public class ArcherComrade extends CustomOrb implements Comrade {
         this(0);
     }
 
-    public ArcherComrade(int e) {
+    public ArcherComrade(int experience) {
         // These descriptions are placeholders; updateDescription below overwrites them.
         super(ORB_ID, orbString.NAME, PASSIVE_AMOUNT, EVOKE_AMOUNT, DESCRIPTIONS[1], DESCRIPTIONS[3], "velbezo/orbs/ArcherPanel.png");
 
         // Only the upper bound is clamped.
-        Experience = Math.min(e, VetNum);
+        Experience = Math.min(experience, VetNum);
 
         // updateDescription calls applyFocus, so construction needs AbstractDungeon.player to
         // exist.
@@ -192,8 +192,7 @@ public class ArcherComrade extends CustomOrb implements Comrade {
 
     public void onEvoke() {
         // Evoking grants RankPower of 3 or 6, depending on veteran status.
-        int end = RankNum();
-        AbstractDungeon.actionManager.addToBottom(new ApplyPowerAction(AbstractDungeon.player, AbstractDungeon.player, new RankPower(AbstractDungeon.player, end)));
+        AbstractDungeon.actionManager.addToBottom(new ApplyPowerAction(AbstractDungeon.player, AbstractDungeon.player, new RankPower(AbstractDungeon.player, RankNum())));
         AbstractDungeon.actionManager.addToBottom(new SFXAction("Skul_Recruit_1", 0.2F));
     }
 }

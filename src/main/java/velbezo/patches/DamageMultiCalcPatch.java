@@ -31,16 +31,16 @@ public class DamageMultiCalcPatch {
                 // tmp[i] is taken to belong to the i-th entry of the monsters list. The list must
                 // hold at least tmp.length monsters, or get(i) throws.
                 for (int i = 0; i < tmp.length; i++) {
-                    AbstractMonster mxx = m.get(i);
-                    tmp[i] += AlchPow.PassiveDamage(mxx);
+                    AbstractMonster monster = m.get(i);
+                    tmp[i] += AlchPow.PassiveDamage(monster);
                 }
             }
             if(AbstractDungeon.player.hasPower(SamuraiPower.POWER_ID)) {
                 ArrayList<AbstractMonster> m = AbstractDungeon.getMonsters().monsters;
                 for (int i = 0; i < tmp.length; i++) {
-                    AbstractMonster mxx = m.get(i);
-                    if(mxx == Vars.HighestHPMon()) {
-                        tmp[i] += tmp[i] * Vars.HPThreshold(mxx);
+                    AbstractMonster monster = m.get(i);
+                    if(monster == Vars.HighestHPMon()) {
+                        tmp[i] += tmp[i] * Vars.HPThreshold(monster);
                     }
                 }
             }

@@ -21,7 +21,7 @@ import skulmod.util.CustomActions.SkullActions.ClearSkullPowers;
 
 public class InsertClearSkullPowersPatch {
     @SpirePatch(clz = ClearSkullPowers.class, method = "ExternalClears", requiredModId = "skulmod", optional = true)
-    public static class MoreBonepiles {
+    public static class MoreClears {
         /**
          * Runs at the start of ClearSkullPowers.ExternalClears and removes every skull power this
          * mod defines. Any new skull power must be added here, or it stays on the player after the

@@ -15,7 +15,7 @@ method = "addBlock", requiredModId = "skulmod", optional = true)
 public class ReaperAddBlockPatch {
     // While the player has Shroud, block is handed to the reaper instead of being gained.
     @SpirePrefixPatch
-    public static SpireReturn<Void> Postfix(AbstractCreature __instance, @ByRef int[] amount) {
+    public static SpireReturn<Void> Prefix(AbstractCreature __instance, @ByRef int[] amount) {
         // Only the player's block is diverted; monsters and other creatures still gain block
         // normally.
         if (__instance instanceof AbstractPlayer && AbstractDungeon.player.hasPower(Shroud.POWER_ID)) {

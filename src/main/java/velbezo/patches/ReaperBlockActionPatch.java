@@ -15,7 +15,7 @@ method = "update", requiredModId = "skulmod", optional = true)
 public class ReaperBlockActionPatch {
     // While the player has Shroud, the action's block goes to the reaper and the action ends.
     @SpirePrefixPatch
-    public static SpireReturn<Void> Postfix(AbstractGameAction __instance) {
+    public static SpireReturn<Void> Prefix(AbstractGameAction __instance) {
         // Block aimed at monsters is untouched; only actions targeting the player are diverted
         // while Shroud is present.
         if (__instance.target instanceof AbstractPlayer && AbstractDungeon.player.hasPower(Shroud.POWER_ID)) {

@@ -10,17 +10,17 @@ public class GenieBooleanAction extends AbstractGameAction
 {
     public static boolean GenieAllowed = true;
 
-    private final boolean b;
+    private final boolean allowed;
 
-    public GenieBooleanAction(boolean b)
+    public GenieBooleanAction(boolean allowed)
     {
-        this.b = b;
+        this.allowed = allowed;
     }
 
     public void update()
 
     {
-        GenieAllowed = b;
+        GenieAllowed = allowed;
         isDone = true;
     }
 }

@@ -16,16 +16,16 @@ import spireTogether.network.P2P.P2PPlayer;
 
 public class HarvestAction extends AbstractGameAction
 {
-    private final int i;
+    private final int damage;
     private final P2PPlayer Harvester;
     private final AbstractPlayer p = AbstractDungeon.player;
 
     /**
-     * i is the raw damage; Harvester is the other player whose entity deals it and gets healed.
+     * damage is the raw damage; Harvester is the other player whose entity deals it and gets healed.
      */
-    public HarvestAction(int i, P2PPlayer Harvester)
+    public HarvestAction(int damage, P2PPlayer Harvester)
     {
-        this.i = i;
+        this.damage = damage;
         this.actionType = ActionType.DAMAGE;
         this.Harvester = Harvester;
     }
@@ -35,7 +35,7 @@ public class HarvestAction extends AbstractGameAction
     {
         CharacterEntity e = Harvester.GetEntity();
         AbstractDungeon.effectList.add(new FlashAtkImgEffect(p.hb.cX, p.hb.cY, AttackEffect.SLASH_DIAGONAL, false));
-        p.damage(new DamageInfo(Harvester.GetEntity(), i, DamageInfo.DamageType.NORMAL));
+        p.damage(new DamageInfo(Harvester.GetEntity(), damage, DamageInfo.DamageType.NORMAL));
 
         // Heals by the damage actually taken and gives twice that as block: 10 damage with 4
         // blocked heals 6 and gives 12 block.
@@ -45,12 +45,12 @@ public class HarvestAction extends AbstractGameAction
             addToTop(new GainBlockAction(p, p.lastDamageTaken * 2));
         }
 
-        // While fading, the full i is used instead; the check above excludes this case, so only
+        // While fading, the full damage is used instead; the check above excludes this case, so only
         // one branch runs.
         if (Vars.PlayerFading())
         {
-            e.heal(i);
-            addToTop(new GainBlockAction(p, i * 2));
+            e.heal(damage);
+            addToTop(new GainBlockAction(p, damage * 2));
         }
 
 

@@ -104,9 +104,9 @@ public class GenePower extends BasePower implements CloneablePowerInterface
     {
         if(AbstractDungeon.player.hasPower(POWER_ID))
         {
-            GenePower AlchPow = (GenePower) AbstractDungeon.player.getPower(POWER_ID);
-            AlchPow.amount++;
-            AlchPow.flash();
+            GenePower GenePow = (GenePower) AbstractDungeon.player.getPower(POWER_ID);
+            GenePow.amount++;
+            GenePow.flash();
         }
     }
 
